@@ -1,0 +1,73 @@
+package com.teldevan.picturize.ai.photo.generator.adapters;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.teldevan.picturize.ai.photo.generator.activities.HistoryActivity;
+import com.teldevan.picturize.ai.photo.generator.firebase.FirebaseLogEvents;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import unnamed.EmbeddingFilter;
+import unnamed.HistoryCallback;
+
+/**
+ * Deletes one history entry from the list on screen and from the stored "~"-joined preference.
+ */
+public final class HistoryDeleteClickListener implements View.OnClickListener {
+
+    public final StringListAdapter adapter;
+    public final StringListAdapter.ViewHolder holder;
+    public final int position;
+    public final String item;
+
+    public HistoryDeleteClickListener(StringListAdapter adapter, StringListAdapter.ViewHolder holder, int position, String item) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        Context context = viewHolder.itemView.getContext();
+        String eventName = "button_click_generatefragment_history_delete_clicked";
+        FirebaseLogEvents.logEvent(context, eventName);
+        StringListAdapter adapter = this.adapter;
+        ArrayList items = adapter.items;
+        // This is the position captured at bind time, so it must still match the list when the
+        // click arrives.
+        int pos = this.position;
+        items.remove(pos);
+        adapter.notifyItemRemoved(pos);
+        // Rebinds the rows after the removed one so that their stored positions shift down by one.
+        adapter.notifyItemRangeChanged(pos, items.size());
+        Context item = viewHolder.itemView.getContext();
+        SharedPreferences sharedPreferences = item.getSharedPreferences("storedStrings", 0);
+        String existingStrings = sharedPreferences.getString("myPref", "");
+        // Stored history is a single "~"-separated string
+        ArrayList<String> stringList = new ArrayList<>(Arrays.asList(existingStrings.split("~")));
+        stringList.removeIf(new EmbeddingFilter(this.item, 2));
+        StringBuilder stringBuilder = new StringBuilder();
+        // Every entry gets a trailing "~". For example, "a~b~" splits back to ["a","b"] because
+        // split drops trailing empty strings.
+        for (String str : stringList) {
+            stringBuilder.append(str).append("~");
+        }
+        sharedPreferences.edit().putString("myPref", stringBuilder.toString()).apply();
+        // The empty state is shown only after the last entry goes, and only if a history callback
+        // is attached.
+        if (items.isEmpty()) {
+            HistoryCallback listener = adapter.historyCallback;
+            if (listener != null) {
+                HistoryActivity.showEmptyState((HistoryActivity) listener.activity);
+            }
+        }
+    }
+
+}
