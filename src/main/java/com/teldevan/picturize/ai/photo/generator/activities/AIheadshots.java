@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Same flow as AIAvatars for headshot categories, with URL-only items and analytics events on view
  * and back.
  */
-class AIheadshots extends AppCompatActivity implements ImageFragment.OnImageClickListener {
+public class AIheadshots extends AppCompatActivity implements ImageFragment.OnImageClickListener {
 
 
 

@@ -140,7 +140,7 @@ public class ArtStyle extends AppCompatActivity implements StyleAdapter.OnStyleC
 
         // Restart the app if the remote values were lost
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (RemoteValues.config == null) {
+            if (RemoteValues.instance == null) {
                 restartApp();
             }
         }, 500);

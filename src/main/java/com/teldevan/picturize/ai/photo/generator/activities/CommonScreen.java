@@ -159,10 +159,10 @@ public class CommonScreen extends AppCompatActivity {
             }
         } else if (resultCode == RESULT_CANCELED && imagesDirectory.listFiles(CommonScreen::isPhotoFileForResult) == null) {
             String snackBarText = getString(R.string.please_capture_photo);
-            Snackbar snackbar = Snackbar.g(usSelect, snackBarText);
-            View snackbarView = snackbar.i;
+            Snackbar snackbar = Snackbar.make(usSelect, snackBarText, Snackbar.LENGTH_SHORT);
+            View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(ContextCompat.getColor(CommonScreen.this, R.color.red));
-            snackbar.h();
+            snackbar.show();
         }
 
         // Gallery result: the picked content Uri is passed to the crop screen as a string with
@@ -181,10 +181,10 @@ public class CommonScreen extends AppCompatActivity {
             }
         } else if (resultCode == RESULT_CANCELED && imagesDirectory.listFiles(CommonScreen::isPhotoFileFilter) == null) {
             String snackBarText = getString(R.string.faceIssue2);
-            Snackbar snackbar = Snackbar.g(usSelect, snackBarText);
-            View snackbarView = snackbar.i;
+            Snackbar snackbar = Snackbar.make(usSelect, snackBarText, Snackbar.LENGTH_SHORT);
+            View snackbarView = snackbar.getView();
             snackbarView.setBackgroundColor(ContextCompat.getColor(CommonScreen.this, R.color.red));
-            snackbar.h();
+            snackbar.show();
         }
     }
 
@@ -272,10 +272,10 @@ public class CommonScreen extends AppCompatActivity {
             if (CommonMethods.instance != null && CommonMethods.instance.selectedImagePath != null) {
                 processToNext(); // Call the processToNext method here
             } else {
-                Snackbar snackbar = Snackbar.g(usSelect, getString(R.string.please_upload_photo));
-                View snackbarView1 = snackbar.i;
+                Snackbar snackbar = Snackbar.make(usSelect, getString(R.string.please_upload_photo), Snackbar.LENGTH_SHORT);
+                View snackbarView1 = snackbar.getView();
                 snackbarView1.setBackgroundColor(ContextCompat.getColor(CommonScreen.this, R.color.red));
-                snackbar.h();
+                snackbar.show();
             }
         });
     }

@@ -115,7 +115,7 @@ class Crop : AppCompatActivity() {
         cropBack = findViewById(R.id.backCrop)
 
         prefs = Prefs(this@Crop)
-        val selectedImageUri = CommonMethods.instance?.imageUri
+        val selectedImageUri = CommonMethods.instance?.selectedImageUri
 
         if (selectedImageUri != null) {
             imageUri = selectedImageUri
@@ -357,7 +357,7 @@ class Crop : AppCompatActivity() {
                     // The path is handed on both as the "forPortrait" extra and through
                     // CommonMethods, before the activity closes with RESULT_OK.
                     val intent = Intent().apply { putExtra("forPortrait", it) }
-                    CommonMethods.instance!!.croppedImagePath = it
+                    CommonMethods.instance!!.selectedImagePath = it
                     setResult(RESULT_OK, intent)
                     finish()
                 }
@@ -592,7 +592,7 @@ class Crop : AppCompatActivity() {
     private fun callOnResumeCheck() {
         // A missing remote config means app state was lost, so the app is restarted from its
         // launch activity.
-        if (RemoteValues.config == null) {
+        if (RemoteValues.instance == null) {
             restartApp()
         }
     }

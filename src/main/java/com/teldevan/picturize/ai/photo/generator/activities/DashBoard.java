@@ -102,13 +102,13 @@ public class DashBoard extends AppCompatActivity implements ImageFragment.OnImag
         SystemUIUtils.applyImmersiveMode(this);
         // Get current RemoteValues instance
         CommonMethods commomMethods = CommonMethods.instance;
-        boolean proStatus = commomMethods.isPurchased;
+        boolean proStatus = commomMethods.isPremium;
         RemoteValues rv = RemoteValues.instance;
 
         // Preload reward ad
         if (rv != null) {
             RewardAdManager.getInstance()
-                    .loadRewardAd(this,
+                    .loadAd(this,
                             getString(R.string.admob_reward),
                             new RewardAdManager.RewardAdLoadSuccessCallback() {
                             },
@@ -171,7 +171,7 @@ public class DashBoard extends AppCompatActivity implements ImageFragment.OnImag
 
                 hasShownLaunchInterstitial = true;
                 if (InterstitialAdManager.getInstance() != null) {
-                    InterstitialAdManager.getInstance().showInterstitialAd(this,
+                    InterstitialAdManager.getInstance().showAd(this,
                             "home");
                 }
 
@@ -384,7 +384,7 @@ public class DashBoard extends AppCompatActivity implements ImageFragment.OnImag
             RemoteValues rv = RemoteValues.instance;
             // The exit ad is hidden for purchasers and when CommonMethods or RemoteValues is
             // missing, so a lost process state does not crash the back press.
-            if (commonMethods == null || commonMethods.isPurchased || rv == null || !rv.showExitNative) {
+            if (commonMethods == null || commonMethods.isPremium || rv == null || !rv.showExitNative) {
                 native_ad_exit.setVisibility(View.GONE);
             } else {
                 if (NativeAdManager.getInstance() != null) {

@@ -257,7 +257,7 @@ public class GalleryActivity extends AppCompatActivity {
                 Intent intent = new Intent(GalleryActivity.this, Crop.class);
                 // The picked Uri is kept in shared CommonMethods state as well as passed as a
                 // string extra, so Crop can reach it either way.
-                CommonMethods.instance.pickedImageUri = imageUri;
+                CommonMethods.instance.selectedImageUri = imageUri;
                 intent.putExtra("DATA", imageUri.toString());
                 // "GAL" tells Crop that the image came from this screen.
                 intent.putExtra("PERSON", "GAL");

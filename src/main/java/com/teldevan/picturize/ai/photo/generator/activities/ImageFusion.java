@@ -210,8 +210,8 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
             public void onClick(View widget) {
                 RemoteValues remoteValues= RemoteValues.instance;
                 // The link does nothing when there is no config or the URL is empty.
-                if(remoteValues!=null && !remoteValues.guideLineUrl.equals("")) {
-                    openCustomTab(remoteValues.guideLineUrl);
+                if(remoteValues!=null && !remoteValues.communityGuidelinesUrl.equals("")) {
+                    openCustomTab(remoteValues.communityGuidelinesUrl);
                 }
             }
 
@@ -373,7 +373,7 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
             RemoteValues config = RemoteValues.instance;
             // All four values are used on this screen: the API value gates navigation, the word
             // list drives the filter, and the URL backs the guidelines link.
-            if (config == null || config.aiAudioGenApi == null || config.abuse_words == null || config.guideLineUrl == null) {
+            if (config == null || config.generateUrl == null || config.blockedWords == null || config.communityGuidelinesUrl == null) {
                 // Restart the app if the config is missing
                 restartApp();
             }
@@ -407,9 +407,9 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
         RemoteValues configApp = RemoteValues.instance;
 
         // With no remote config or no word list, nothing is flagged and the prompt passes.
-        if(configApp!=null&&configApp.abuse_words!=null)
+        if(configApp!=null&&configApp.blockedWords!=null)
         {
-            String[] abusiveWords=configApp.abuse_words;  ///Abusive words from the remote config.
+            String[] abusiveWords=configApp.blockedWords;  ///Abusive words from the remote config.
 
             for (String word : abusiveWords)
             {
@@ -660,7 +660,7 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
         RemoteValues remote=RemoteValues.instance;
         if(remote!=null)
         {
-            if(remote.aiAudioGenApi!=null && !remote.aiAudioGenApi.equals(""))
+            if(remote.generateUrl!=null && !remote.generateUrl.equals(""))
             {
 
                 storeString(editText.getText().toString());

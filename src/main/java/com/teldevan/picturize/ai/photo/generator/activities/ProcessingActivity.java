@@ -91,18 +91,18 @@ public class ProcessingActivity extends AppCompatActivity {
                 adContainer.setVisibility(View.GONE);
             } else {
                 if (NativeAdManager.getInstance() != null)
-                    NativeAdManager.getInstance().loadAd("processing",this,adContainer,R.layout.ad_unified_main_home);
+                    NativeAdManager.getInstance().showNativeAd("processing",this,adContainer,R.layout.ad_unified_main_home);
             }
         }  else {adContainer.setVisibility(View.GONE);}
 
-        if (RemoteValues.instance != null) { if(RemoteValues.instance.interstitialEnabled) {if (InterstitialAdManager.getInstance() != null) {InterstitialAdManager.getInstance().showAd(this,getResources().getString(R.string.result_interstitial),"result",RemoteValues.instance.interstitialUnitId);}}}
+        if (RemoteValues.instance != null) { if(RemoteValues.instance.interstitialEnabled) {if (InterstitialAdManager.getInstance() != null) {InterstitialAdManager.getInstance().showAd(this, "result");}}}
 
 
         // Both flags are set before the request starts, so resultReady is already true while
         // processing is still running.
         if (CommonMethods.instance != null) {
-            CommonMethods.instance.processingStarted = true;
-            CommonMethods.instance.resultReady = true;
+            CommonMethods.instance.processingActive = true;
+            CommonMethods.instance.waitingForResult = true;
         }
 
         // Without a "path" extra no request is sent, and the screen only shows the animation until

@@ -117,9 +117,9 @@ public class PromptProcessing extends AppCompatActivity {
 
         FrameLayout adContainer = findViewById(R.id.ad_container_processing);
         if (NativeAdManager.getInstance() != null)
-            NativeAdManager.getInstance().loadAd("promptprocessing",this,adContainer,R.layout.ad_unified_main_home);
+            NativeAdManager.getInstance().showNativeAd("promptprocessing",this,adContainer,R.layout.ad_unified_main_home);
 
-        if (RemoteValues.instance != null) { if(RemoteValues.instance.interstitialEnabled) {if (InterstitialAdManager.getInstance() != null) {InterstitialAdManager.getInstance().showAd(this,getResources().getString(R.string.result_interstitial),"result",RemoteValues.instance.interstitialUnitId);}}}
+        if (RemoteValues.instance != null) { if(RemoteValues.instance.interstitialEnabled) {if (InterstitialAdManager.getInstance() != null) {InterstitialAdManager.getInstance().showAd(this, "result");}}}
 
         // Here a null CommonMethods hides the ad only after loadAd has already been called above.
         if (CommonMethods.instance == null||CommonMethods.instance.isPremium) {
@@ -132,8 +132,8 @@ public class PromptProcessing extends AppCompatActivity {
 
 
         if (CommonMethods.instance != null) {
-            CommonMethods.instance.processingStarted = true;
-            CommonMethods.instance.resultReady = true;
+            CommonMethods.instance.processingActive = true;
+            CommonMethods.instance.waitingForResult = true;
         }
 
         gifImageView = findViewById(R.id.gifImageView);

@@ -229,7 +229,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         CommonMethods commonMethods = CommonMethods.instance;
         // The native ad is hidden for paying users and whenever CommonMethods is not yet
         // available.
-        if (commonMethods == null || commonMethods.isIapUser) {
+        if (commonMethods == null || commonMethods.isPremium) {
             nativeAdFrame.setVisibility(View.GONE);
         } else {
             if (RemoteValues.instance != null && RemoteValues.instance.nativeMainHomeExit) {
@@ -244,7 +244,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_exit_yes");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_exit_yes");
 
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -259,7 +259,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_exit_no");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_exit_no");
 
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
@@ -310,7 +310,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             inputMethodManager.showSoftInput(promptInput, InputMethodManager.SHOW_IMPLICIT);
         }
         btnRegenerate.setOnClickListener(v -> {
-            FirebaseLogEvents.log(this, "button_click_result_regenerate_clicked");
+            FirebaseLogEvents.logEvent(this, "button_click_result_regenerate_clicked");
             logEvent("Create_more_button");
             String prompt = promptInput.getText().toString().trim();
             // The prompt is trimmed here, so whitespace-only input counts as empty. The
@@ -324,7 +324,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
                     errorMessage.setVisibility(View.GONE);
                     CommonMethods commonMethods = CommonMethods.instance;
                     if (commonMethods != null) {
-                        if (commonMethods.isIapUser) {
+                        if (commonMethods.isPremium) {
                             navigateToNext();
                         } else {
                             showAdDialog("createMore");
@@ -341,7 +341,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             dialog.dismiss();
         });
         btnClose.setOnClickListener(v -> {
-            FirebaseLogEvents.log(this, "button_click_result_edit_prompt_close_clicked");
+            FirebaseLogEvents.logEvent(this, "button_click_result_edit_prompt_close_clicked");
             dialog.dismiss();
         });
     }
@@ -429,7 +429,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             return insets;
         });
 
-        FirebaseLogEvents.log(this, "screen_view_promptresult");
+        FirebaseLogEvents.logEvent(this, "screen_view_promptresult");
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         isActivityRunning = true;
@@ -471,7 +471,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         edit_text_new.setClickable(true);
         edit_text_new.setCursorVisible(false);
         CommonMethods commonMethods = CommonMethods.instance;
-        if (commonMethods != null && !commonMethods.isIapUser && NativeAdManager.getInstance() != null) {
+        if (commonMethods != null && !commonMethods.isPremium && NativeAdManager.getInstance() != null) {
             NativeAdManager.getInstance().loadNativeAd(PromptResult.this, "save", getString(R.string.save_native));
         }
         if (getIntent().hasExtra("imageUrl")) {
@@ -519,7 +519,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_result_share_clicked");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_result_share_clicked");
                 if (cachedImageUri != null) {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
@@ -533,31 +533,31 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             }
         });
         editTextt.setOnClickListener(v -> {
-            FirebaseLogEvents.log(this, "button_click_result_edit_prompt_clicked");
+            FirebaseLogEvents.logEvent(this, "button_click_result_edit_prompt_clicked");
             showEditPromptDialog();
         });
         edit_text_new.setOnClickListener(v -> {
-            FirebaseLogEvents.log(this, "button_click_edit_prompt_area_clicked");
+            FirebaseLogEvents.logEvent(this, "button_click_edit_prompt_area_clicked");
             showEditPromptDialog();
         });
         // The interstitial is shown only when the launching intent has no "from" extra, the user
         // is not a paying user, and remote config enables it.
-        if (!getIntent().hasExtra("from") && commonMethods != null && !commonMethods.isIapUser) {
+        if (!getIntent().hasExtra("from") && commonMethods != null && !commonMethods.isPremium) {
             if (RemoteValues.instance != null && RemoteValues.instance.resultInterstitialEnabled && InterstitialAdManager.getInstance() != null) {
-                InterstitialAdManager.getInstance().showInterstitial(this, "result");
+                InterstitialAdManager.getInstance().showAd(this, "result");
             }
         }
         reportCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_result_report_clicked");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_result_report_clicked");
                 showReportDialog();
             }
         });
         delText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_result_delete_prompt_clicked");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_result_delete_prompt_clicked");
                 edit_text_new.setHint("Describe the thoughts on your mind");
                 edit_text_new.setHintTextColor(getResources().getColor(R.color.light_white));
                 delText.setVisibility(View.GONE);
@@ -627,7 +627,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         edit_prom_lay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_result_edit_prompt_clicked");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_result_edit_prompt_clicked");
                 logEvent("Edit_prompt_button");
                 showEditSheetDialog();
             }
@@ -635,7 +635,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         editTextRes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_result_edit_prompt_clicked");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_result_edit_prompt_clicked");
                 logEvent("Edit_prompt_button");
                 showEditSheetDialog();
             }
@@ -643,7 +643,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         back_prom_res.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_back_promptresult");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_back_promptresult");
                 // Back is made unclickable until the exit dialog is answered, and each button
                 // makes it clickable again. This stops stacked dialogs.
                 back_prom_res.setSelected(true);
@@ -654,7 +654,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         image_b.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_result_image_b_clicked");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_result_image_b_clicked");
 
                 startActivityForResult(new Intent(PromptResult.this, PremiumScreen.class).putExtra("enablePremiumFlowAndChooseAction", "homeProTopRight"), 111);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -664,7 +664,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         image_c.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_result_image_c_clicked");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_result_image_c_clicked");
                 startActivityForResult(new Intent(PromptResult.this, PremiumScreen.class).putExtra("enablePremiumFlowAndChooseAction", "homeProTopRight"), 111);
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
             }
@@ -718,11 +718,11 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         switchTrackChecked = ContextCompat.getDrawable(this, R.drawable.switch_track_checked);
         switchTrackDefault = ContextCompat.getDrawable(this, R.drawable.switch_track_default);
         exportImage.setOnClickListener(v -> {
-            FirebaseLogEvents.log(this, "button_click_result_save_clicked");
+            FirebaseLogEvents.logEvent(this, "button_click_result_save_clicked");
             CommonMethods commonMethods1 = CommonMethods.instance;
             // Export is refused while a generation is running or before CommonMethods exists.
             if (commonMethods1 != null && !commonMethods1.isProcessing) {
-                if (commonMethods1.isIapUser) {
+                if (commonMethods1.isPremium) {
                     exportImage.setSelected(true);
                     watermark_close.setVisibility(View.GONE);
                     gifProcessing.setVisibility(View.GONE);
@@ -758,7 +758,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         waterMarkImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_result_watermark_clicked");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_result_watermark_clicked");
                 watermarkClose.setSelected(true);
                 showAdDialogwater("watermark");
             }
@@ -773,18 +773,18 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             }
         }
         watermark_close.setOnClickListener(v -> {
-            FirebaseLogEvents.log(this, "button_click_result_watermark_clicked");
+            FirebaseLogEvents.logEvent(this, "button_click_result_watermark_clicked");
             watermarkClose.setSelected(true);
             showAdDialogwater("watermark");
         });
         createMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_result_regenerate_clicked");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_result_regenerate_clicked");
                 logEvent("Create_more_button");
                 CommonMethods commonMethods1 = CommonMethods.instance;
                 if (commonMethods1 != null) {
-                    iapUser = commonMethods1.isIapUser;
+                    iapUser = commonMethods1.isPremium;
                 }
                 // For paying users, all watermark views are hidden before generating.
                 if (iapUser)
@@ -798,7 +798,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
                 if (!edit_text_new.getText().toString().equals("")) {
                     if (!highlightAbusiveWords(edit_text_new.getText().toString(), edit_text_new)) {
                         if (commonMethods1 != null) {
-                            if (commonMethods1.isIapUser) {
+                            if (commonMethods1.isPremium) {
                                 navigateToNext();
                             } else {
                                 showAdDialog("createMore");
@@ -818,7 +818,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             }
         });
         if (commonMethods != null) {
-            iapUser = commonMethods.isIapUser;
+            iapUser = commonMethods.isPremium;
         }
         // Paying users never see the watermark overlay.
         if (iapUser) {
@@ -953,12 +953,12 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         CardView btnWriteUs = dialogView.findViewById(R.id.btnWriteUs);
         CardView btnClose = dialogView.findViewById(R.id.btnClose);
         btnWriteUs.setOnClickListener(v -> {
-            FirebaseLogEvents.log(this, "button_click_report_write_us");
+            FirebaseLogEvents.logEvent(this, "button_click_report_write_us");
             sendReportToServer("User reported offensive content");
             dialog.dismiss();
         });
         btnClose.setOnClickListener(v -> {
-            FirebaseLogEvents.log(this, "button_click_report_close");
+            FirebaseLogEvents.logEvent(this, "button_click_report_close");
             dialog.dismiss();
         });
         if (dialog.getWindow() != null) {
@@ -994,7 +994,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             cancelDialog.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FirebaseLogEvents.log(PromptResult.this, "button_click_reward_ad_close");
+                    FirebaseLogEvents.logEvent(PromptResult.this, "button_click_reward_ad_close");
                     // This re-checks the switch, which runs the checked branch of the switch
                     // listener and shows the watermark again.
                     watermarkSwitch.setChecked(true);
@@ -1006,7 +1006,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             watchAdLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FirebaseLogEvents.log(PromptResult.this, "button_click_reward_ad_watch");
+                    FirebaseLogEvents.logEvent(PromptResult.this, "button_click_reward_ad_watch");
                     userClickedOnWatermark = true;
                     // fileValue is set here but not read anywhere in this class.
                     fileValue = 1;
@@ -1019,7 +1019,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             watchRewaradDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    FirebaseLogEvents.log(PromptResult.this, "button_click_reward_ad_close");
+                    FirebaseLogEvents.logEvent(PromptResult.this, "button_click_reward_ad_close");
                     watermarkSwitch.setChecked(true);
                     if (watchRewaradDialog != null && watchRewaradDialog.isShowing()) {
                         watchRewaradDialog.dismiss();
@@ -1074,7 +1074,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         // Restart the app when the remote configuration has not been loaded
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             RemoteValues remoteValues = RemoteValues.instance;
-            if (remoteValues != null && remoteValues.abusiveWords != null && remoteValues.communityGuidelinesUrl != null) {
+            if (remoteValues != null && remoteValues.blockedWords != null && remoteValues.communityGuidelinesUrl != null) {
                 return;
             }
             restartApp();
@@ -1101,8 +1101,8 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         SpannableString spannableString = new SpannableString(text);
         boolean hasAbusiveWords = false;
         if (RemoteValues.instance != null) {
-            if (RemoteValues.instance.abusiveWords != null) {
-                for (String word : RemoteValues.instance.abusiveWords) {
+            if (RemoteValues.instance.blockedWords != null) {
+                for (String word : RemoteValues.instance.blockedWords) {
                     // Each entry is put into the pattern as-is, so it is read as a regular
                     // expression, not literal text, and matching ignores case. \b limits matches
                     // to whole words: "cat" does not match inside "concatenate".
@@ -1275,7 +1275,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         surprise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_prompt_surprise_me");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_prompt_surprise_me");
                 String randomPrompt = getRandomPrompt();
                 edit_text_sheet.setError(null);
                 edit_text_sheet.setText(randomPrompt);
@@ -1307,7 +1307,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         delText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_result_deletetext_clicked");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_result_deletetext_clicked");
                 edit_text_sheet.setHint("Describe the thoughts on your mind");
                 edit_text_sheet.setHintTextColor(getResources().getColor(R.color.light_white));
                 delText.setVisibility(View.GONE);
@@ -1355,21 +1355,21 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_prompt_edit_close");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_prompt_edit_close");
                 editDialog.cancel();
             }
         });
         historyayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_prompt_history_open");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_prompt_history_open");
                 showHistorySheetDialog();
             }
         });
         closeLay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_prompt_generate");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_prompt_generate");
                 if (!edit_text_sheet.getText().toString().equals("")) {
                     if (!highlightAbusiveWords(edit_text_sheet.getText().toString(), edit_text_sheet)) {
                         // Only editTextRes is updated. navigateToNext still sends the text held in
@@ -1377,7 +1377,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
                         editTextRes.setText(edit_text_sheet.getText().toString());
                         CommonMethods commonMethods = CommonMethods.instance;
                         if (commonMethods != null) {
-                            if (commonMethods.isIapUser) {
+                            if (commonMethods.isPremium) {
                                 editDialog.cancel();
                                 navigateToNext();
                             } else {
@@ -1398,7 +1398,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FirebaseLogEvents.log(PromptResult.this, "button_click_prompt_done_edit");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_prompt_done_edit");
                 if (!edit_text_sheet.getText().toString().equals("")) {
                     // "Done" changes the displayed prompt only and starts nothing.
                     editTextRes.setText(edit_text_sheet.getText().toString());
@@ -1434,7 +1434,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             @Override
             public void onClick(View v) {
 
-                FirebaseLogEvents.log(PromptResult.this, "button_click_prompt_history_close");
+                FirebaseLogEvents.logEvent(PromptResult.this, "button_click_prompt_history_close");
                 historyDialog.cancel();
             }
         });
@@ -1492,13 +1492,13 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         CardView watchAdsCard = dialog.findViewById(R.id.cardWatchAds);
         ImageView closeButton = dialog.findViewById(R.id.closeButton);
         closeButton.setOnClickListener(v -> {
-            FirebaseLogEvents.log(this, "button_click_reward_ad_close");
+            FirebaseLogEvents.logEvent(this, "button_click_reward_ad_close");
             dialog.dismiss();
         });
         watchAdsCard.setOnClickListener(v -> {
-            FirebaseLogEvents.log(this, "button_click_reward_ad_watch");
+            FirebaseLogEvents.logEvent(this, "button_click_reward_ad_watch");
             dialog.dismiss();
-            RewardAdManager.getInstance().showRewardedAd(this, getString(R.string.admob_reward), () -> {
+            RewardAdManager.getInstance().showAd(this, getString(R.string.admob_reward), () -> {
                 if (from.equals("createMore")) {
                     navigateToNext();
                 } else if (from.equals("watermark")) {
@@ -1552,7 +1552,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
 
         ImageView cancelDialog = dialog.findViewById(R.id.cancel_dialog);
         cancelDialog.setOnClickListener(v -> {
-            FirebaseLogEvents.log(this, "button_click_reward_ad_close");
+            FirebaseLogEvents.logEvent(this, "button_click_reward_ad_close");
             dialog.dismiss();
         });
 
@@ -1562,9 +1562,9 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         }
 
         watchAdLayout.setOnClickListener(v -> {
-            FirebaseLogEvents.log(this, "button_click_reward_ad_watch");
+            FirebaseLogEvents.logEvent(this, "button_click_reward_ad_watch");
             dialog.dismiss();
-            RewardAdManager.getInstance().showRewardedAd(this, getString(R.string.admob_reward), () -> {
+            RewardAdManager.getInstance().showAd(this, getString(R.string.admob_reward), () -> {
                 if (from.equals("createMore")) {
                     navigateToNext();
                 } else if (from.equals("watermark")) {

@@ -141,7 +141,7 @@ public class Settings extends AppCompatActivity {
         final CommonMethods commonMethods = CommonMethods.instance;
         // A missing CommonMethods instance is treated as a free user, so the upgrade views stay
         // visible.
-        if (commonMethods != null && commonMethods.isPro) {
+        if (commonMethods != null && commonMethods.isPremium) {
 
             pro_image_shapable.setVisibility(View.GONE);
             goPro.setVisibility(View.GONE);
@@ -241,10 +241,10 @@ public class Settings extends AppCompatActivity {
             try {
                 startActivity(Intent.createChooser(emailIntent, "Send email..."));
             } catch (ActivityNotFoundException ex) {
-                Snackbar snackbar = Snackbar.g(privacy, "Email clients not found.");
-                snackbar.i.setBackgroundColor(
+                Snackbar snackbar = Snackbar.make(privacy, "Email clients not found.", Snackbar.LENGTH_SHORT);
+                snackbar.getView().setBackgroundColor(
                         ContextCompat.getColor(this, R.color.red)); // Set background color
-                snackbar.h();
+                snackbar.show();
             }
 
         }

@@ -346,9 +346,9 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
 
         // The native ad shown later on the processing screen is preloaded here, and only when
         // remote config enables it.
-        if (RemoteValues.INSTANCE != null) {
-            if (RemoteValues.INSTANCE.nativeAdEnabled && NativeAdManager.getInstance()!=null){
-                if (RemoteValues.INSTANCE.nativeAdEnabled) {
+        if (RemoteValues.instance != null) {
+            if (RemoteValues.instance.nativeAdEnabled && NativeAdManager.getInstance()!=null){
+                if (RemoteValues.instance.nativeAdEnabled) {
                     if (NativeAdManager.getInstance() != null) {
                         NativeAdManager.getInstance().loadNativeAd(requireContext(), "promptprocessing", getString(R.string.processing_native));
                     }
@@ -363,9 +363,9 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
             public void onClick(View v) {
 
 
-                if (CommonMethods.INSTANCE != null) {
+                if (CommonMethods.instance != null) {
 
-                    if (CommonMethods.INSTANCE.premiumUnlocked) {
+                    if (CommonMethods.instance.isPremium) {
                         uploadImageLayout.setVisibility(View.VISIBLE);
                     } else {
 
@@ -436,9 +436,9 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
                             dialog.show();
                             SystemUIUtils.applyDialogStyle(dialog);
                         }
-                        if (RemoteValues.INSTANCE != null) {
+                        if (RemoteValues.instance != null) {
 
-                            if (RemoteValues.INSTANCE.proOptionVisible) {
+                            if (RemoteValues.instance.proOptionVisible) {
 
                                 proLayout.setVisibility(View.VISIBLE);
 
@@ -720,14 +720,14 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
             @Override
             public void onClick(@NonNull View widget) {
                 RemoteValues remoteValues;
-                if (RemoteValues.INSTANCE != null) {
-                    remoteValues = RemoteValues.INSTANCE;
+                if (RemoteValues.instance != null) {
+                    remoteValues = RemoteValues.instance;
                     String url;
 
                     // The link does nothing when the privacy URL is empty. It throws if the URL is
                     // null.
-                    if (!remoteValues.privacyUrl.equals("")) {
-                        url = remoteValues.privacyUrl;
+                    if (!remoteValues.communityGuidelinesUrl.equals("")) {
+                        url = remoteValues.communityGuidelinesUrl;
                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
                         CustomTabsIntent customTabsIntent = builder.build();
 
@@ -784,10 +784,10 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
         // dialog is shown, so even an aborted display counts.
         boolean onlyOnce = updatePrefs.getBoolean("onlyOnce", true);
 
-        // RemoteValues.INSTANCE is dereferenced here without a null check, unlike the surrounding
+        // RemoteValues.instance is dereferenced here without a null check, unlike the surrounding
         // code.
-        if (RemoteValues.INSTANCE.updateVersion > 0) {
-            if (RemoteValues.INSTANCE.updateVersion > 4) {
+        if (RemoteValues.instance.updateVersion > 0) {
+            if (RemoteValues.instance.updateVersion > 4) {
                 if (onlyOnce) {
                     updatePrefsEditor.putBoolean("onlyOnce", false);
                     updatePrefsEditor.apply();
@@ -857,14 +857,14 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
 
         // A selected style index of -1 means nothing was chosen before. Any other value restores
         // the highlight.
-        int prevStyleIndex = CommonMethods.INSTANCE.selectedStyleIndex;
+        int prevStyleIndex = CommonMethods.instance.selectedStylePosition;
         if (prevStyleIndex != -1) {
             styleAdapter.selectedPosition = prevStyleIndex;
             styleAdapter.notifyDataSetChanged();
         }
 
-        if (RemoteValues.INSTANCE != null) {
-            RemoteValues remoteValues = RemoteValues.INSTANCE;
+        if (RemoteValues.instance != null) {
+            RemoteValues remoteValues = RemoteValues.instance;
 
             String jsonData = "";
             if (remoteValues.feedJson != null) {
@@ -919,7 +919,7 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
                     TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new DispatchHolder(10, this, viewPagerUrlsKeysList));
 
 
-                    tabLayoutMediator.a();
+                    tabLayoutMediator.attach();
 
                     int tabCount = tabLayout.getTabCount();
 
@@ -929,9 +929,9 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
                     // The first tab gets the selected style at once, because the select callback
                     // does not run for the tab that starts out selected.
                     if (tabLayout.getTabCount() > 0) {
-                        TabLayout.Tab initialTab = tabLayout.h(0);
-                        if (initialTab != null && initialTab.d != null) {
-                            View initialCustomTabView = initialTab.d;
+                        TabLayout.Tab initialTab = tabLayout.getTabAt(0);
+                        if (initialTab != null && initialTab.getCustomView() != null) {
+                            View initialCustomTabView = initialTab.getCustomView();
                             TextView tabTextView = initialCustomTabView.findViewById(R.id.tab_text);
                             View tabTotLayout = initialCustomTabView.findViewById(R.id.tab_tot);
 
@@ -941,15 +941,15 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
                     }
 
 
-                    tabLayout.a(new TabLayout.OnTabSelectedListener() {
+                    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                         @Override
-                        public void a(TabLayout.Tab tab) {
-                            int position = tab.c;
+                        public void onTabSelected(TabLayout.Tab tab) {
+                            int position = tab.getPosition();
                             String selectedCategory = viewPagerUrlsKeysList.get(position);
                             FirebaseLogEvents.logEvent(requireContext(),"tablayout_generatefragment_"+selectedCategory);
 
-                            if (tab.d != null) {
-                                View customTabView = tab.d;
+                            if (tab.getCustomView() != null) {
+                                View customTabView = tab.getCustomView();
                                 TextView tabTextView = customTabView.findViewById(R.id.tab_text);
                                 View tabTotLayout = customTabView.findViewById(R.id.tab_tot);
 
@@ -960,9 +960,9 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
                         }
 
                         @Override
-                        public void b(TabLayout.Tab tab) {
-                            if (tab.d != null) {
-                                View customTabView = tab.d;
+                        public void onTabUnselected(TabLayout.Tab tab) {
+                            if (tab.getCustomView() != null) {
+                                View customTabView = tab.getCustomView();
                                 TextView tabTextView = customTabView.findViewById(R.id.tab_text);
 
                                 View tabTotLayout = customTabView.findViewById(R.id.tab_tot);
@@ -972,7 +972,9 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
                             }
                         }
 
-
+                        @Override
+                        public void onTabReselected(TabLayout.Tab tab) {
+                        }
                     });
 
 
@@ -1147,8 +1149,8 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
             int textColor = Color.RED;
             boolean foundRedText = false;
 
-            if (RemoteValues.INSTANCE != null) {
-                RemoteValues remoteValues = RemoteValues.INSTANCE;
+            if (RemoteValues.instance != null) {
+                RemoteValues remoteValues = RemoteValues.instance;
 
                 if (remoteValues != null && remoteValues.blockedWords != null) {
                     for (String word : remoteValues.blockedWords) {
@@ -1179,8 +1181,8 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
             promptInput.setSelection(promptInput.getText().length());
 
             if (!foundRedText) {
-                if (CommonMethods.INSTANCE != null) {
-                    CommonMethods commonMethods = CommonMethods.INSTANCE;
+                if (CommonMethods.instance != null) {
+                    CommonMethods commonMethods = CommonMethods.instance;
 
                     InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm != null) {
@@ -1198,7 +1200,7 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
 
                     // Premium users go straight to generation. Everyone else gets the rewarded-ad
                     // dialog, whose button handler decides what happens next.
-                    if (commonMethods.premiumUnlocked) {
+                    if (commonMethods.isPremium) {
                         startPromptProcessing();
 
                     } else {
@@ -1251,8 +1253,8 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
     public final void startPromptProcessing() {
         RemoteValues remoteValues;
         String url;
-        if (RemoteValues.INSTANCE != null) {
-            remoteValues = RemoteValues.INSTANCE;
+        if (RemoteValues.instance != null) {
+            remoteValues = RemoteValues.instance;
 
             // Generation starts only when a non-empty generate URL is configured. Otherwise the
             // tap does nothing and nothing is saved to history.
@@ -1321,10 +1323,10 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
             // when the screen returns RESULT_CANCELED.
             if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
 
-                CommonMethods commonMethods = CommonMethods.INSTANCE;
+                CommonMethods commonMethods = CommonMethods.instance;
 
                 if (commonMethods != null) {
-                    if (commonMethods.premiumUnlocked) {
+                    if (commonMethods.isPremium) {
                         startPromptProcessing();
 
                     }
@@ -1352,10 +1354,10 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
         else if (requestCode == 1111) {
             if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
 
-                CommonMethods commonMethods = CommonMethods.INSTANCE;
+                CommonMethods commonMethods = CommonMethods.instance;
 
                 if (commonMethods != null) {
-                    if (commonMethods.premiumUnlocked) {
+                    if (commonMethods.isPremium) {
 
                         uploadImageLayout.setVisibility(View.VISIBLE);
 
@@ -1427,8 +1429,8 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
      */
     @Override
     public void onStyleClick(String selectedStyle, int selectedIndex) {
-        CommonMethods.INSTANCE.selectedStyle = selectedStyle;
-        CommonMethods.INSTANCE.selectedStyleIndex = selectedIndex;
+        CommonMethods.instance.selectedStyleName = selectedStyle;
+        CommonMethods.instance.selectedStylePosition = selectedIndex;
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldevan.picturize.ai.photo.generator.R;
 import com.teldevan.picturize.ai.photo.generator.adapters.ImageAdapter;
+import com.teldevan.picturize.ai.photo.generator.data.ImageData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +27,12 @@ public class ImageFragment extends Fragment implements ImageAdapter.OnImageClick
     public OnChildFragmentInteractionListener childFragmentListener;
     public static Context context;
     public static String category;
-    public static ImageFragment newInstance(List<String> images, Context context, String category) {
+    public static ImageFragment newInstance(List<ImageData> images, Context context, String category) {
         ImageFragment fragment = new ImageFragment();
         Bundle args = new Bundle();
         
         // Copy into an ArrayList so the list is Serializable
-        ArrayList<String> serializableList = new ArrayList<>(images);
+        ArrayList<ImageData> serializableList = new ArrayList<>(images);
         
         ImageFragment.context = context;
         ImageFragment.category = category;
@@ -41,7 +42,7 @@ public class ImageFragment extends Fragment implements ImageAdapter.OnImageClick
         return fragment;
     }
 
-    public List<String> images;
+    public List<ImageData> images;
 
     @Override
     public void onAttach(Context context) {
@@ -64,7 +65,7 @@ public class ImageFragment extends Fragment implements ImageAdapter.OnImageClick
         if (getArguments() != null) {
             // images stays null when no arguments were set, and that null is handed on to the
             // adapter.
-            images = (List<String>) getArguments().getSerializable("images");
+            images = (List<ImageData>) getArguments().getSerializable("images");
         }
     }
 
@@ -91,7 +92,8 @@ public class ImageFragment extends Fragment implements ImageAdapter.OnImageClick
 
     // Interfaces
     public interface OnImageClickListener {
-
+        default void onImageClick(String imageUrl) {
+        }
     }
     public interface OnChildFragmentInteractionListener {
 

@@ -79,7 +79,7 @@ public class SavedFragment extends Fragment {
 
         if (remoteValues != null && remoteValues.nativeEnabled) {
             if(NativeAdManager.getInstance() != null){
-                NativeAdManager.getInstance().loadAd(requireContext(), "save", getString(R.string.save_native));
+                NativeAdManager.getInstance().loadNativeAd(requireContext(), "save", getString(R.string.save_native));
             }
 
         }
@@ -343,7 +343,7 @@ public class SavedFragment extends Fragment {
         }
         // 3️⃣ Load the interstitial if it is not already available
 
-        if(!InterstitialAdManager.getInstance().isAdLoaded("savedResult")) {
+        if(!InterstitialAdManager.getInstance().hasLoadedAd("savedResult")) {
 
             RemoteValues remoteValues = RemoteValues.instance;
             if (remoteValues != null && remoteValues.interstitialEnabled) {

@@ -92,7 +92,7 @@ public class SettingsFragment extends Fragment {
         CommonMethods cm = CommonMethods.instance;
         // A missing CommonMethods instance is treated as not Pro. Note that proImageLayout is
         // hidden in the Pro branch but never made visible again in the other branch.
-        if (cm != null && cm.isPro) {
+        if (cm != null && cm.isPremium) {
             proImage.setVisibility(View.GONE);
             goProCard.setVisibility(View.GONE);
             proCompleteLayout.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class SettingsFragment extends Fragment {
 
         // The ad is reloaded on resume only when none is cached, matching the check in
         // SavedFragment.
-        if (!InterstitialAdManager.getInstance().isAdLoaded("language")) {
+        if (!InterstitialAdManager.getInstance().hasLoadedAd("language")) {
             // Preload interstitial ad for language change
             RemoteValues remoteValues = RemoteValues.instance;
             if(remoteValues != null){

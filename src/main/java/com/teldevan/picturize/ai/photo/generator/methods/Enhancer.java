@@ -22,7 +22,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal._UtilJvmKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,13 +57,13 @@ public class Enhancer {
     private Enhancer() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // timeouts in seconds
-        builder.a(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
         // Upload and response bodies can take far longer than the connect step, so these limits
         // are set to 120 seconds against 60.
-        builder.x = _UtilJvmKt.b(120, TimeUnit.SECONDS);
-        builder.b(120, TimeUnit.SECONDS);
+        builder.writeTimeout(120, TimeUnit.SECONDS);
+        builder.readTimeout(120, TimeUnit.SECONDS);
 
-        httpClient = new OkHttpClient(builder);
+        httpClient = builder.build();
     }
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -118,32 +117,33 @@ public class Enhancer {
 
             MultipartBody.Builder b = new MultipartBody.Builder();
             // The image is the only form part and is named after the file itself.
-            b.setType(MultipartBody.g);
+            b.setType(MultipartBody.FORM);
 
-            b.a(
+            b.addFormDataPart(
                     imageFile.getName(),
-                    RequestBody.create(imageFile, MediaType.Companion.b(mediaType))
+                    imageFile.getName(),
+                    RequestBody.create(imageFile, MediaType.parse(mediaType))
             );
 
             MultipartBody requestBody = b.build();
 
             // OkHttp request
             Request.Builder requestBuilder = new Request.Builder()
-                    .e(serverUrl)
-                    .a("accept", "application/json")
-                    .a("fcmtoken", fcmToken)
-                    .a("x-firebase-appcheck", appCheckToken)
-                    .d(requestBody);
+                    .url(serverUrl)
+                    .addHeader("accept", "application/json")
+                    .addHeader("fcmtoken", fcmToken)
+                    .addHeader("x-firebase-appcheck", appCheckToken)
+                    .post(requestBody);
 
-            Request request = new Request(requestBuilder);
+            Request request = requestBuilder.build();
 
             try {
                 Response response = httpClient.newCall(request).execute();
                 // On a successful status with an empty body this returns null at once, without
                 // posting the error runnable.
-                if (response.p) {
-                    if (response.body != null) {
-                        String responseBody = response.body.string();
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        String responseBody = response.body().string();
                         if (responseBody != null && !responseBody.equals("")) {
                             JSONObject json = new JSONObject(responseBody);
                             return json.getString("request_id"); // success

@@ -74,7 +74,7 @@ class OnBoardingActivity : AppCompatActivity() {
         hideSystemUI()
         showIntestiaAD()
         //Installed App
-        if (RemoteValues.I?.getInstalledApp() == true) {
+        if (RemoteValues.instance?.getInstalledApp() == true) {
         }
     }
 

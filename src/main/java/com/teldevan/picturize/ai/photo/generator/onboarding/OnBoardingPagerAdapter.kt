@@ -56,7 +56,7 @@ class OnBoardingPagerAdapter :
 
             // Only an explicit false shows the ad; a null instance or null isPro hides it like a
             // pro user.
-            if (CommonMethods.instance?.isPro?.equals(false)==true){
+            if (CommonMethods.instance?.isPremium?.equals(false)==true){
                     // The 500 ms delay lets the page finish binding and laying out before the ad
                     // placement runs.
                     nativeAD.postDelayed(AdPlacementRunnable(position, nativeAD.context, viewHolder), 500)

@@ -51,7 +51,7 @@ class OnBoardingView : FrameLayout {
 
                     // Position is zero-based, so the first page logs "screen_view_onboarding_1".
                     FirebaseLogEvents.logEvent(context, "screen_view_onboarding_${position + 1}")
-                     if (CommonMethods.instance?.isPro?.equals(false)==true){
+                     if (CommonMethods.instance?.isPremium?.equals(false)==true){
                          // Runs 900 ms after selection, only for non-pro users; as with the
                          // adapter, a null status counts as pro.
                          pageIndicator.postDelayed(OnBoardingRunnable(this@OnBoardingView,position,1),900)
