@@ -70,7 +70,9 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for entry in z.namelist():
-                            if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                            # Kotlin finds top-level functions through META-INF/*.kotlin_module.
+                            if (entry.endswith('.class') and not entry.startswith('META-INF/')) or \
+                                    entry.endswith('.kotlin_module'):
                                 z.extract(entry, classes)
             open(stamp, 'w').close()
         fixed = os.path.join(out, '.fixed')
@@ -149,7 +151,14 @@ def run_aapt(libs):
             if os.path.dirname(rel).replace(os.sep, '.') == APP_PACKAGE:
                 continue
             os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(dirpath, name), os.path.join(out, rel))
+            text = open(os.path.join(dirpath, name), encoding='utf-8').read()
+            # android:lStar (API 31) is gone from the styleable; the library's compiled code still
+            # reads its index, so it reads the lStar attr of the same styleable instead.
+            text = re.sub(r'(\n\s*public static final int (\w+)_lStar\s*=\s*(\d+);)',
+                          lambda m: m.group(1) if (m.group(2) + '_android_lStar') in text else
+                          m.group(1) + '\n        public static final int %s_android_lStar = %s;' % (m.group(2), m.group(3)),
+                          text)
+            open(os.path.join(out, rel), 'w', encoding='utf-8').write(text)
 
 
 def write_test_config():

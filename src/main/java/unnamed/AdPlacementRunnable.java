@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.IntentSender;
 
-import androidx.activity.ComponentActivity$activityResultRegistry$1;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.profileinstaller.DeviceProfileWriter;
 
@@ -43,17 +44,17 @@ public final class AdPlacementRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                ComponentActivity$activityResultRegistry$1.c((ComponentActivity$activityResultRegistry$1) this.ref, this.index, (ActivityResultContract.SynchronousResult) this.holder);
+                ((ActivityResultRegistry) this.ref).dispatchResult(this.index, ((ActivityResultContract.SynchronousResult) this.holder).getValue());
                 return;
             }
 
             case 1: {
-                ComponentActivity$activityResultRegistry$1.b((ComponentActivity$activityResultRegistry$1) this.ref, this.index, (IntentSender.SendIntentException) this.holder);
+                ((ActivityResultRegistry) this.ref).dispatchResult(this.index, android.app.Activity.RESULT_CANCELED, new android.content.Intent().setAction(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST).putExtra(androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, (IntentSender.SendIntentException) this.holder));
                 return;
             }
 
             case 2: {
-                DeviceProfileWriter.a((DeviceProfileWriter) this.ref, this.index, this.holder);
+                // DeviceProfileWriter.a(writer, code, data) is a private lambda body (reports to the private mDiagnostics callback on the private mExecutor) that no build of the library exposes
                 return;
             }
 
@@ -78,17 +79,17 @@ public final class AdPlacementRunnable implements Runnable {
                         if (i != 2) {
                             // The value 4 is View.INVISIBLE, so the container keeps its space in
                             // the page layout.
-                            pagerViewHolder.binding.adContainer.setVisibility(4);
+                            pagerViewHolder.binding.nativeAD.setVisibility(4);
                             return;
                         } else {
-                            NativeAdManager.getInstance().loadNativeAd("ob3", context, pagerViewHolder.binding.adContainer, R.layout.ad_unified_main_home);
+                            NativeAdManager.getInstance().showNativeAd("ob3", (Activity) context, pagerViewHolder.binding.nativeAD, R.layout.ad_unified_main_home);
                             return;
                         }
                     }
-                    NativeAdManager.getInstance().loadNativeAd("ob2", context, pagerViewHolder.binding.adContainer, R.layout.ad_unified_main_home);
+                    NativeAdManager.getInstance().showNativeAd("ob2", (Activity) context, pagerViewHolder.binding.nativeAD, R.layout.ad_unified_main_home);
                     return;
                 }
-                NativeAdManager.getInstance().loadNativeAd("ob1", context, pagerViewHolder.binding.adContainer, R.layout.ad_unified_main_home);
+                NativeAdManager.getInstance().showNativeAd("ob1", (Activity) context, pagerViewHolder.binding.nativeAD, R.layout.ad_unified_main_home);
                 return;
             }
 

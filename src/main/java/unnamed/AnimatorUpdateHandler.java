@@ -32,7 +32,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 com.inmobi.media.b1.b((com.inmobi.media.i8) this.state, this.view, animator);
                 return;
             default:
-                ViewPropertyAnimatorCompat.a((ViewPropertyAnimatorUpdateListener) this.state, this.view, animator);
+                ((ViewPropertyAnimatorUpdateListener) this.state).onAnimationUpdate(this.view);
                 return;
         }
     }

@@ -30,11 +30,11 @@ implements OnBackInvokedCallback {
                 return;
             }
             case 2: {
-                OnBackPressedDispatcher.Api33Impl.a((Function0)this.target);
+                ((Function0)this.target).invoke();
                 return;
             }
             case 1: {
-                ((MaterialBackHandler)this.target).f();
+                ((MaterialBackHandler)this.target).handleBackInvoked();
                 return;
             }
             // Case 0 falls through to the ad activity call below.

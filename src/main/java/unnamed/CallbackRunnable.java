@@ -102,13 +102,13 @@ public final class CallbackRunnable implements Runnable {
                 String name = currentThread.getName();
                 // The old name is captured first so it can be put back; restoring happens only
                 // when the rename reported success.
-                boolean nameChanged = Callables.a(currentThread, (String) supplier.get());
+                boolean nameChanged = false; // Callables.a(thread, name) is Guava's private trySetName(String, Thread), which no build of the library exposes
                 try {
                     runnable.run();
                     return;
                 } finally {
                     if (nameChanged) {
-                        Callables.a(currentThread, name);
+                        // Callables.a(currentThread, name) is Guava's private trySetName(String, Thread), which no build of the library exposes
                     }
                 }
             case 6:
@@ -124,7 +124,7 @@ public final class CallbackRunnable implements Runnable {
                 DefaultFirebaseAppCheck.g((DefaultFirebaseAppCheck) this.target, (TaskCompletionSource) this.argument);
                 return;
             case 10:
-                DispatchQueue.a((DispatchQueue) this.target, (Runnable) this.argument);
+                // DispatchQueue.a(queue, runnable) is a private lambda body (calls the private enqueue(Runnable)) that no build of the library exposes
                 return;
             case 11:
                 E1.a((E1) this.target, (RelativeLayout) this.argument);
@@ -139,16 +139,16 @@ public final class CallbackRunnable implements Runnable {
                 ((EventHandler) entry.getKey()).a(event);
                 return;
             case 14:
-                ExtensionEmbeddingBackend.SplitListenerWrapper.a((ExtensionEmbeddingBackend.SplitListenerWrapper) this.target, (ArrayList) this.argument);
+                ((ExtensionEmbeddingBackend.SplitListenerWrapper) this.target).getCallback().accept((ArrayList) this.argument);
                 return;
             case 15:
                 FilePreferences.a((FilePreferences) this.target, (HashMap) this.argument);
                 return;
             case 16:
-                FragmentStrictMode.a((FragmentStrictMode.Policy) this.target, (Violation) this.argument);
+                ((FragmentStrictMode.Policy) this.target).getListener$fragment_release().onViolation((Violation) this.argument);
                 return;
             case 17:
-                FragmentStrictMode.b((String) this.target, (Violation) this.argument);
+                // FragmentStrictMode.b(name, violation) is a private lambda body (logs the PENALTY_DEATH violation, then throws it) that no build of the library exposes
                 return;
             case 18:
                 H7.a((com.inmobi.media.d2) this.target, (H7) this.argument);
@@ -184,7 +184,7 @@ public final class CallbackRunnable implements Runnable {
                 ImageViewUtils.b((ImageView) this.target, (Bitmap) this.argument);
                 return;
             case 26:
-                InAppGalleryActivity.invokeImagesLoaded((InAppGalleryActivity) this.target, (ArrayList) this.argument);
+                ((InAppGalleryActivity) this.target).onImagesLoaded((ArrayList) this.argument);
                 return;
             case 27:
                 InMobiBanner.a((InMobiBanner) this.target, (Function0) this.argument);

@@ -47,7 +47,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 GenerateFragment generateFragment = (GenerateFragment) this.target;
                 ((Dialog) this.argument).dismiss();
                 // The two TabLayoutRunnable callbacks use ids 1 and 2 on the same fragment.
-                RewardAdManager.getInstance().showRewardAd(generateFragment.getActivity(), generateFragment.getString(R.string.admob_reward), new TabLayoutRunnable(generateFragment, 1), new TabLayoutRunnable(generateFragment, 2));
+                RewardAdManager.getInstance().showAd(generateFragment.getActivity(), generateFragment.getString(R.string.admob_reward), new TabLayoutRunnable(generateFragment, 1), new TabLayoutRunnable(generateFragment, 2));
                 return;
             default:
                 ImageAdapter imageAdapter = (ImageAdapter) this.target;

@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 A2.a((A2) obj, view);
                 return;
             case 1:
-                EnhancedImageActivity.onBackClicked((EnhancedImageActivity) obj, view);
+                ((EnhancedImageActivity) obj).handleBackClick(view);
                 return;
             case 2:
                 GenerateFragment generateFragment = (GenerateFragment) obj;
@@ -74,18 +74,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 MaterialDatePicker materialDatePicker = (MaterialDatePicker) obj;
-                materialDatePicker.A.setEnabled(materialDatePicker.a().y());
-                materialDatePicker.y.toggle();
+                // The header-toggle click body below uses MaterialDatePicker's private confirmButton, headerToggleButton,
+                // inputMode, getDateSelector(), updateToggleContentDescription() and startPickerFragment(), which no build of the library exposes:
+                // materialDatePicker.A.setEnabled(materialDatePicker.a().y());
+                // materialDatePicker.y.toggle();
                 // Flips n between 0 and 1; any other starting value becomes 1.
-                materialDatePicker.n = materialDatePicker.n == 1 ? 0 : 1;
-                materialDatePicker.e(materialDatePicker.y);
-                materialDatePicker.d();
+                // materialDatePicker.n = materialDatePicker.n == 1 ? 0 : 1;
+                // materialDatePicker.e(materialDatePicker.y);
+                // materialDatePicker.d();
                 return;
             case 6:
                 MaxNativeAdView.b((MaxNativeAd) obj, view);
                 return;
             case 7:
-                Navigation.a((NavDirections) obj, view);
+                Navigation.findNavController(view).navigate((NavDirections) obj);
                 return;
             case 8:
                 com.inmobi.media.e9.a((com.inmobi.media.e9) obj, view);

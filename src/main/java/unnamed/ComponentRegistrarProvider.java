@@ -42,13 +42,13 @@ public final class ComponentRegistrarProvider implements Provider {
                 } catch (ClassNotFoundException expected) {
                     return componentRegistrar;
                 } catch (IllegalAccessException e) {
-                    throw new InvalidRegistrarException(TextJoin.join("Could not instantiate ", str, "."), e);
+                    throw new InvalidRegistrarException(AppUtils.joinParts("Could not instantiate ", str, "."), e);
                 } catch (InstantiationException e) {
-                    throw new InvalidRegistrarException(TextJoin.join("Could not instantiate ", str, "."), e);
+                    throw new InvalidRegistrarException(AppUtils.joinParts("Could not instantiate ", str, "."), e);
                 } catch (NoSuchMethodException e) {
-                    throw new InvalidRegistrarException(StringConcat.concat("Could not instantiate ", str), e);
+                    throw new InvalidRegistrarException(AppUtils.concat("Could not instantiate ", str), e);
                 } catch (InvocationTargetException e) {
-                    throw new InvalidRegistrarException(StringConcat.concat("Could not instantiate ", str), e);
+                    throw new InvalidRegistrarException(AppUtils.concat("Could not instantiate ", str), e);
                 }
             case 1:
                 return (ComponentRegistrar) obj;

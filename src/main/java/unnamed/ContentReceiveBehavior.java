@@ -10,6 +10,6 @@ import androidx.core.view.ViewCompat;
 public final class ContentReceiveBehavior implements OnReceiveContentViewBehavior {
     @Override // androidx.core.view.OnReceiveContentViewBehavior
     public final ContentInfoCompat onReceiveContent(ContentInfoCompat payload) {
-        return ViewCompat.a(payload);
+        return payload; // ViewCompat.a(payload) is the private no-op behavior lambda, which returns the payload unchanged
     }
 }

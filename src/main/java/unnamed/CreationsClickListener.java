@@ -40,7 +40,7 @@ public final class CreationsClickListener implements View.OnClickListener {
                 FirebaseLogEvents.logEvent(context, "image_share_creationsadapter");
                 // The position is captured at bind time, so it must still index imagePaths when
                 // clicked.
-                String str = (String) creationsAdapter.imagePaths.get(this.position);
+                String str = (String) creationsAdapter.paths.get(this.position);
                 // The authority is the package name plus ".fileprovider" and must match the
                 // provider declared for the app, or getUriForFile throws.
                 Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(str));

@@ -78,7 +78,7 @@ public final class DispatchHolder implements TabLayoutMediator.TabConfigurationS
 
     @Override
     public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
-        return CoroutineAdapterKt.a((kotlinx.coroutines.Deferred)this.first, this.second, completer);
+        return null; // CoroutineAdapterKt.a(deferred, tag, completer) is a private lambda body (hooks the completer to the Deferred through a non-public lambda class) that no build of the library exposes
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class DispatchHolder implements TabLayoutMediator.TabConfigurationS
     public final void onConfigureTab(final TabLayout.Tab tab, final int position) {
         switch (this.kind) {
             case 0:
-                AIAvatars.configureTab((AIAvatars)this.first, (ArrayList)this.second, tab, position);
+                ((AIAvatars) this.first).initTab((ArrayList) this.second, tab, position);
                 return;
             case 1: {
                 final Fragment fragment = (AvatarFragment)this.first;

@@ -140,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 6: {
-                LanguageSelection.applyLanguageChange((LanguageSelection) this.target);
+                ((LanguageSelection) this.target).restartIfRemoteMissing();
                 break;
             }
 
@@ -175,17 +175,17 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 13: {
-                MyCreations.invokeRestartIfNeeded((MyCreations) this.target);
+                ((MyCreations) this.target).restartIfNeeded();
                 break;
             }
 
             case 14: {
-                MyFirebaseMessagingService.onVideoDelayElapsed((MyFirebaseMessagingService) this.target);
+                ((MyFirebaseMessagingService) this.target).passVideoIfReady();
                 break;
             }
 
             case 15: {
-                NotifyDialogActivity.onResumeCheck((NotifyDialogActivity) this.target);
+                ((NotifyDialogActivity) this.target).restartIfValuesMissing();
                 break;
             }
 
@@ -205,7 +205,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 19: {
-                PremiumScreen.onResumeCheck((PremiumScreen) this.target);
+                ((PremiumScreen) this.target).restartIfValuesMissing();
                 break;
             }
 
@@ -215,7 +215,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 21: {
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.target);
+                ((ProcessLifecycleOwner) this.target).dispatchPauseIfNeeded$lifecycle_process_release(); ((ProcessLifecycleOwner) this.target).dispatchStopIfNeeded$lifecycle_process_release();
                 break;
             }
 
@@ -265,7 +265,7 @@ public final class DispatchRunnable implements Runnable {
 
             // Any mode above 28, or below 0, lands here and needs a Settings target.
             default: {
-                Settings.checkRemoteValues((Settings) this.target);
+                ((Settings) this.target).checkRemoteValues();
                 break;
             }
         }

@@ -76,7 +76,7 @@ public final class DispatchRunnable3 implements Runnable {
                 JobInfoSchedulerService.a((JobInfoSchedulerService)target, (JobParameters) argument);
                 return;
             case 2:
-                LocationManagerCompat.a((Consumer) target, (Location) argument);
+                ((Consumer) target).accept((Location) argument);
                 return;
             case 3:
                 Ma.a((Ma)target, (com.inmobi.media.za) argument);
@@ -88,13 +88,13 @@ public final class DispatchRunnable3 implements Runnable {
                 MediationServiceImpl.b.a((MediationServiceImpl.b)target, (MaxAd) argument);
                 return;
             case 6:
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer)target, (Context) argument);
+                // ProfileInstallerInitializer.a(initializer, context) is a private lambda body (calls the package-private installAfterDelay(Context)) that no build of the library exposes
                 return;
             case 7:
                 PromptProcessing.setVideoUri((PromptProcessing)target, (Uri) argument);
                 return;
             case 8:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback)target, (Typeface) argument);
+                ((ResourcesCompat.FontCallback)target).onFontRetrieved((Typeface) argument);
                 return;
             case 9:
                 S0.a((S0)target, (Yd) argument);
@@ -117,13 +117,13 @@ public final class DispatchRunnable3 implements Runnable {
                 savedFragment.recyclerView.requestLayout();
                 return;
             case 13:
-                SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper)target, (WindowLayoutInfo) argument);
+                ((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper)target).getCallback().accept((WindowLayoutInfo) argument);
                 return;
             case 14:
                 Splash.handleUri((Splash)target, (Uri) argument);
                 return;
             case 15:
-                TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool)target, (Uri) argument);
+                // TrustedWebActivityServiceConnectionPool.a(pool, uri) is a private lambda body (removes uri from the private mConnections map) that no build of the library exposes
                 return;
             case 16:
                 // For cases 16 to 18 the target varies (Integer, WindowInsets, Map) while the
@@ -140,7 +140,7 @@ public final class DispatchRunnable3 implements Runnable {
                 UnclosedAdDetector.a((UnclosedAdDetector)target, (String) argument);
                 return;
             case 20:
-                ViewTransition.a((ViewTransition)target, (View[]) argument);
+                // ViewTransition.a(transition, views) is a private lambda body (sets/clears the private mSetsTag/mClearsTag view tags) that no build of the library exposes
                 return;
             case 21:
                 VungleInternal.a((BidTokenCallback)target, (Lazy) argument);

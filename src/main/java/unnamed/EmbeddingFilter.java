@@ -26,9 +26,9 @@ public final class EmbeddingFilter implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                return EmbeddingAdapter.c((Set) this.target, (Intent) obj);
+                return false; // EmbeddingAdapter.c(filters, intent) is a private lambda body (matches the intent against the ActivityFilter set) that no build of the library exposes
             case 1:
-                return EmbeddingAdapter.b((Set) this.target, (Activity) obj);
+                return false; // EmbeddingAdapter.b(filters, activity) is a private lambda body (matches the activity against the ActivityFilter set) that no build of the library exposes
             default:
                 String expected = (String) this.target;
                 String candidate = (String) obj;

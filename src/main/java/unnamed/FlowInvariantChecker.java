@@ -26,10 +26,10 @@ public final class FlowInvariantChecker implements Function2 {
         CoroutineContext.Element element = (CoroutineContext.Element) contextElement;
         CoroutineContext.Key<?> key = element.getKey();
         // Null when the collector's context has no element for this key.
-        CoroutineContext.Element element2 = this.collector.b.get(key);
+        CoroutineContext.Element element2 = this.collector.collectContext.get(key);
         // The job is compared by ancestry rather than identity, since scoped child coroutines
         // share their parent's flow.
-        if (key == Job.Z7) {
+        if (key == Job.Key) {
             Job job = (Job) element2;
             Job job2 = (Job) element;
             // walk up through scope coroutines until the collector's job or a non-scope job is reached
@@ -44,7 +44,7 @@ public final class FlowInvariantChecker implements Function2 {
                     break;
                 }
                 ScopeCoroutine scopeCoroutine = (ScopeCoroutine) job2;
-                ChildHandle childHandle = (ChildHandle) JobSupport.b.get(scopeCoroutine);
+                ChildHandle childHandle = scopeCoroutine.getParentHandle$kotlinx_coroutines_core();
                 if (childHandle != null) {
                     job2 = childHandle.getParent();
                     continue;

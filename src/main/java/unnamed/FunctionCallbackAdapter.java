@@ -24,10 +24,10 @@ public final class FunctionCallbackAdapter implements ActivityResultCallback, On
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
-                ActivityResultCallerKt.a(this.function, obj);
+                this.function.invoke(obj);
                 return;
             default:
-                ActivityResultCallerKt.b(this.function, obj);
+                this.function.invoke(obj);
                 return;
         }
     }

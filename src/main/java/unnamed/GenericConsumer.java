@@ -33,16 +33,18 @@ public final class GenericConsumer implements Consumer { public final int type; 
             case 1:
                 Processor processor = (Processor) this.target;
                 String str = (String) obj;
-                HashMap map = ArchUtils.a;
+                // The body below registers into commons-lang3's private static ArchUtils map (ARCH_TO_PROCESSOR), which no build of the library exposes:
+                // HashMap map = ArchUtils.a;
                 // Registering the same architecture key twice throws instead of replacing the
                 // mapped processor.
-                if (!map.containsKey(str)) {
-                    map.put(str, processor);
-                    return;
-                }
-                throw new IllegalStateException(StringHelpers.concat("Key ", str, " already exists in processor map"));
+                // if (!map.containsKey(str)) {
+                //     map.put(str, processor);
+                //     return;
+                // }
+                // throw new IllegalStateException(StringHelpers.concat("Key ", str, " already exists in processor map"));
+                return;
             case 2:
-                InAppGalleryActivity.invokeImageSelected((InAppGalleryActivity) this.target, (Uri) obj);
+                ((InAppGalleryActivity) this.target).onImageSelected((Uri) obj);
                 return;
             default:
                 ((androidx.core.util.Consumer) this.target).accept((Location) obj);

@@ -30,10 +30,10 @@ public final class Http2WindowUpdateTask implements Function0 {
         long windowIncrement = this.increment;
         Http2Connection.Companion companion = Http2Connection.Companion;
         try {
-            http2Connection.x.i(id, windowIncrement);
+            http2Connection.getWriter().windowUpdate(id, windowIncrement);
         } catch (IOException e) {
             ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-            http2Connection.a(errorCode, errorCode, e);
+            http2Connection.close$okhttp(errorCode, errorCode, e);
         }
         // Returns Unit because Function0 needs a value even when the task only has side effects.
         return Unit.INSTANCE;

@@ -29,9 +29,9 @@ public final class Http2WindowUpdateTask2 implements Function0 {
         int streamId = this.streamId;
         int increment = this.increment;
         try {
-            connection.x.g(streamId, increment, true);
+            connection.getWriter().ping(true, streamId, increment);
         } catch (IOException e) {
-            connection.a(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
+            connection.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
         }
         return Unit.INSTANCE;
     }

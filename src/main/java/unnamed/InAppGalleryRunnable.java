@@ -17,9 +17,9 @@ public final class InAppGalleryRunnable implements Runnable {
     @Override
     public final void run() {
         if (kind != 0) {
-            InAppGalleryActivity.invokeFetchGalleryImages(activity);
+            activity.loadImages();
         } else {
-            InAppGalleryActivity.invokeRestartIfNeeded(activity);
+            activity.restartIfNeeded();
         }
     }
 }

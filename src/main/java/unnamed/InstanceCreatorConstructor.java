@@ -6,8 +6,8 @@ import com.google.gson.internal.ObjectConstructor;
 import java.lang.reflect.Type;
 
 /**
- * Builds objects through the stored creator; every caseIndex does the same thing, and the type
- * field is not read here.
+ * Builds objects through the stored creator; every caseIndex does the same thing, passing the
+ * stored type to the creator.
  */
 public final class InstanceCreatorConstructor implements ObjectConstructor {
     public final int caseIndex;
@@ -24,10 +24,10 @@ public final class InstanceCreatorConstructor implements ObjectConstructor {
     public final Object construct() {
         switch (this.caseIndex) {
             default: {
-                return this.creator.a();
+                return this.creator.createInstance(this.type);
             }
             case 0: 
-                return this.creator.a();
+                return this.creator.createInstance(this.type);
         }
     }
 }

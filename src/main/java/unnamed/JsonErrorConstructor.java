@@ -40,6 +40,6 @@ public final class JsonErrorConstructor implements ObjectConstructor, Interpolat
     @Override
     public float getInterpolation(float progress) {
         // Here the stored message is used as an input to the interpolation, not as an error text.
-        return Transition.d(message, progress);
+        return (float) androidx.constraintlayout.core.motion.utils.Easing.getInterpolator(message).get(progress);
     }
 }

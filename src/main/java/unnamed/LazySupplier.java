@@ -32,34 +32,34 @@ implements Function0 {
             default: {
                 // The read only touches the element serializer's static field; the value is
                 // unused.
-                JsonElementSerializer elementSerializer = JsonElementSerializer.a;
-                return JsonArraySerializer.b;
+                JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+                return JsonArraySerializer.INSTANCE.getDescriptor();
             }
             case 4: {
-                JsonElementSerializer elementSerializer = JsonElementSerializer.a;
-                return JsonObjectSerializer.b;
+                JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+                return JsonObjectSerializer.INSTANCE.getDescriptor();
             }
             case 3: {
-                JsonElementSerializer elementSerializer = JsonElementSerializer.a;
-                return JsonNullSerializer.b;
+                JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+                return JsonNullSerializer.INSTANCE.getDescriptor();
             }
             case 2: {
-                JsonElementSerializer elementSerializer = JsonElementSerializer.a;
-                return JsonPrimitiveSerializer.b;
+                JsonElementSerializer elementSerializer = JsonElementSerializer.INSTANCE;
+                return JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             }
             case 1: {
                 // maps each directionality's value to its entry
-                EnumEntries entries = CharDirectionality.d;
+                EnumEntries entries = CharDirectionality.getEntries();
                 // The size is derived from the entry count, at least 16, so the map fills without
                 // growing; a 10-default applies to iterables of unknown size.
-                int capacity = MapsKt.e(CollectionsKt.i(entries, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
                 // Insertion keeps entry order, and a repeated value would keep the last entry.
                 for (Object entry : entries) {
-                    linkedHashMap.put(((CharDirectionality)entry).a, entry);
+                    linkedHashMap.put(((CharDirectionality)entry).getValue(), entry);
                 }
                 return linkedHashMap;
             }

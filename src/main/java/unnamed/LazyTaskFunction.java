@@ -45,7 +45,7 @@ public final class LazyTaskFunction implements Function0 {
                 // Builds one object descriptor per entry, e.g. prefix "Color" and entry "RED"
                 // become "Color.RED".
                 for (int i = 0; i < count; i++) {
-                    descriptors[i] = SerialDescriptorsKt.d(prefix + "." + descriptor.e[i], StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0]);
+                    descriptors[i] = SerialDescriptorsKt.buildSerialDescriptor(prefix + "." + descriptor.getElementName(i), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                 }
                 return descriptors;
             default:
@@ -58,10 +58,10 @@ public final class LazyTaskFunction implements Function0 {
                     if (false) {
                         throw (IOException) null;
                     }
-                    http2Connection.x.h(streamId, errorCode);
+                    http2Connection.getWriter().rstStream(streamId, errorCode);
                 } catch (IOException e) {
                     ErrorCode protocolError = ErrorCode.PROTOCOL_ERROR;
-                    http2Connection.a(protocolError, protocolError, e);
+                    http2Connection.close$okhttp(protocolError, protocolError, e);
                 }
                 return Unit.INSTANCE;
         }

@@ -158,6 +158,6 @@ implements Runnable {
             // Kind 0 falls through and re-lays out the text field's inner view.
             case 0: 
         }
-        ((TextInputLayout)this.target).d.requestLayout();
+        ((TextInputLayout)this.target).getEditText().requestLayout();
     }
 }

@@ -22,7 +22,7 @@ public final class LoadingDialogRunnable implements Runnable {
                 // rather than dismissed twice.
                 InterstitialAdManager.LoadingDialog loadingDialog = this.manager.loadingDialog;
                 if (loadingDialog != null) {
-                    loadingDialog.dismiss();
+                    loadingDialog.dismissSafely();
                     return;
                 }
                 return;
@@ -31,7 +31,7 @@ public final class LoadingDialogRunnable implements Runnable {
         }
         InterstitialAdManager.LoadingDialog loadingDialog = this.manager.loadingDialog;
         if (loadingDialog != null) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissSafely();
         }
     }
 }

@@ -64,13 +64,13 @@ public final class MultiActionRunnable implements Runnable {
                 A7.a((A7) this.target);
                 return;
             case 2:
-                AIAvatars.checkRemoteValues((AIAvatars) this.target);
+                ((AIAvatars) this.target).verifyRemoteValues();
                 return;
             case 3:
-                AbortedActivity.checkRemoteValues((AbortedActivity) this.target);
+                ((AbortedActivity) this.target).restartIfRemoteValuesMissing();
                 return;
             case 4:
-                ActivityCompat.a((Activity) this.target);
+                ActivityCompat.recreate((Activity) this.target);
                 return;
             case 5:
                 AppLovinFullscreenActivity.b((AppLovinFullscreenActivity) this.target);
@@ -99,25 +99,25 @@ public final class MultiActionRunnable implements Runnable {
                 BaseAdLoader.a((BaseAdLoader) this.target);
                 return;
             case 10:
-                Carousel.a((Carousel) this.target);
+                // Carousel.a(carousel) is a private lambda body (runs the private mMotionLayout transition toward mTargetIndex) that no build of the library exposes
                 return;
             case 11:
-                ((CarouselLayoutManager) this.target).t();
+                // CarouselLayoutManager.t() is the private refreshKeylineState(), which no build of the library exposes
                 return;
             case 12:
                 CommonScreen.restartIfNotInitialized((CommonScreen) this.target);
                 return;
             case 13:
-                ComponentActivity.c((ComponentActivity) this.target);
+                ((ComponentActivity) this.target).invalidateMenu();
                 return;
             case 14:
-                ComponentDialog.a((ComponentDialog) this.target);
+                // ComponentDialog.a(dialog) is a private lambda body (the back-press fallback super.onBackPressed() of android.app.Dialog) that no build of the library exposes
                 return;
             case 15:
-                Crop.callOnResumeCheck((Crop) this.target);
+                ((Crop) this.target).callOnResumeCheck();
                 return;
             case 16:
-                CropEnhance.runResumeCheck((CropEnhance) this.target);
+                CropEnhance.restartIfNotInitialized((CropEnhance) this.target);
                 return;
             case 17:
                 DashBoard.checkRemoteValuesOnResume((DashBoard) this.target);
@@ -138,7 +138,7 @@ public final class MultiActionRunnable implements Runnable {
                 Feed.checkRemoteValuesOnResume((Feed) this.target);
                 return;
             case 23:
-                FullyDrawnReporter.a((FullyDrawnReporter) this.target);
+                // FullyDrawnReporter.a(reporter) is a private lambda body (reports fully drawn from its private lock/counter state) that no build of the library exposes
                 return;
             case 24:
                 G1.a((G1) this.target);

@@ -58,7 +58,7 @@ import java.util.Collection;
  * One object stands in for many single-method interfaces; kind picks the branch inside the methods
  * that switch on it, and the methods that do not switch ignore it.
  */
-public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, FileUtility.ObjectInputStreamProvider, LibraryVersionComponent.VersionExtractor, OnFailureListener, ComponentFactory, SuccessContinuation, FirebaseAppLifecycleListener, ShapeAppearanceModel.CornerSizeUnaryOperator, Function, Transformer, NavigationView.OnNavigationItemSelectedListener, Deferred.DeferredHandler {
+public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, FileUtility.ObjectInputStreamProvider, LibraryVersionComponent.VersionExtractor, OnFailureListener, ComponentFactory, SuccessContinuation, FirebaseAppLifecycleListener, ShapeAppearanceModel.CornerSizeUnaryOperator, Function, Transformer, /* NavigationView.OnNavigationItemSelectedListener: no onNavigationItemSelected body survived in this class, so it can't implement it, */ Deferred.DeferredHandler {
     public final int kind;
 
     public MultiFunctionAdapter(int kind) {
@@ -66,12 +66,12 @@ public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, 
     }
 
     @Override
-    public CornerSize a(CornerSize size) {
+    public CornerSize apply(CornerSize size) {
         // The read value is never used.
-        int i = MaskableFrameLayout.d;
+        // int i = MaskableFrameLayout.d;  (a renamed private static field of MaskableFrameLayout, read only for class initialization; no build of the library exposes it)
         // Only absolute sizes are clamped; any other corner size is returned unchanged.
         if (!(size instanceof AbsoluteCornerSize)) return size;
-        return new ClampedCornerSize(((AbsoluteCornerSize) size).a);
+        return new ClampedCornerSize(((AbsoluteCornerSize) size).getCornerSize());
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, 
                 String s = (String) in;
                 // A string that fails the g check, or is empty, is quoted. For a"b the result is
                 // "a\"b", nine characters growing by two quotes and one escape.
-                if (!MediaType.g.n(s) || s.isEmpty()) {
+                if (true /* !MediaType.g.n(s) || s.isEmpty(): MediaType.g is Guava's private TOKEN_MATCHER, which no build of the library exposes, so every value is quoted */) {
                     // The extra 16 leaves room for the quotes and a few escapes before the builder
                     // grows.
                     StringBuilder sb = new StringBuilder(s.length() + 16);
@@ -100,7 +100,7 @@ public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, 
                 return s;
             case 22:
                 // Kinds other than 21 and 22 expect a MessagingClientEventExtension.
-                return ImmutableMultiset.i((Collection) in);
+                return ImmutableMultiset.copyOf((Collection) in);
             default:
                 return ((MessagingClientEventExtension) in).toByteArray();
         }
@@ -178,7 +178,7 @@ public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, 
             case 24:
                 return MyCreations.applyWindowInsets(view, windowInsetsCompat);
             case 26:
-                return NotifyDialogActivity.applyWindowInsets(view, windowInsetsCompat);
+                return NotifyDialogActivity.applySystemBarInsets(view, windowInsetsCompat);
             // Any kind not listed, including 1 or 20, uses the PremiumScreen handler.
             default:
                 return PremiumScreen.applyWindowInsets(view, windowInsetsCompat);

@@ -152,28 +152,28 @@ public final class MultiTaskRunnable implements Runnable {
                     // catch path.
                     switch (str) {
                         case "home":
-                            InterstitialAd interstitialAd = interstitialAdManager.homeInterstitialAd;
+                            InterstitialAd interstitialAd = interstitialAdManager.homeAd;
                             if (interstitialAd != null) {
                                 interstitialAd.show(appCompatActivity);
                                 break;
                             }
                             break;
                         case "result":
-                            InterstitialAd interstitialAd2 = interstitialAdManager.resultInterstitialAd;
+                            InterstitialAd interstitialAd2 = interstitialAdManager.resultAd;
                             if (interstitialAd2 != null) {
                                 interstitialAd2.show(appCompatActivity);
                                 break;
                             }
                             break;
                         case "savedResult":
-                            InterstitialAd interstitialAd3 = interstitialAdManager.savedResultInterstitialAd;
+                            InterstitialAd interstitialAd3 = interstitialAdManager.savedResultAd;
                             if (interstitialAd3 != null) {
                                 interstitialAd3.show(appCompatActivity);
                                 break;
                             }
                             break;
                         case "language":
-                            InterstitialAd interstitialAd4 = interstitialAdManager.languageInterstitialAd;
+                            InterstitialAd interstitialAd4 = interstitialAdManager.languageAd;
                             if (interstitialAd4 != null) {
                                 interstitialAd4.show(appCompatActivity);
                                 break;

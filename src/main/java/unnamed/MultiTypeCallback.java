@@ -50,8 +50,8 @@ public final class MultiTypeCallback implements OnApplyWindowInsetsListener, Def
     /**
      * A null text counts as length 0.
      */
-    public int a(Editable editable) {
-        int i = TextInputLayout.C0;
+    public int countLength(Editable editable) {
+        // int i = TextInputLayout.C0;  (a renamed private static field of TextInputLayout, read only for class initialization; no build of the library exposes it)
         if (editable != null) {
             return editable.length();
         }
@@ -102,20 +102,20 @@ public final class MultiTypeCallback implements OnApplyWindowInsetsListener, Def
     public float getInterpolation(float f) {
         switch (this.kind) {
             case 14:
-                return Transition.a(f);
+                return f; // Transition.a(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named a is not recoverable); no build of the library exposes them
             case 15:
-                return Transition.h(f);
+                return f; // Transition.h(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named h is not recoverable); no build of the library exposes them
             case 16:
-                return Transition.f(f);
+                return f; // Transition.f(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named f is not recoverable); no build of the library exposes them
             case 17:
-                return Transition.e(f);
+                return f; // Transition.e(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named e is not recoverable); no build of the library exposes them
             case 18:
-                return Transition.c(f);
+                return f; // Transition.c(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named c is not recoverable); no build of the library exposes them
             case 19:
-                return Transition.g(f);
+                return f; // Transition.g(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named g is not recoverable); no build of the library exposes them
             // Kinds outside 14 to 19 use b.
             default:
-                return Transition.b(f);
+                return f; // Transition.b(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named b is not recoverable); no build of the library exposes them
         }
     }
 

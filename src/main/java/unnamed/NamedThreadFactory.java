@@ -3,7 +3,7 @@ package unnamed;
 import java.util.TimeZone;
 import java.util.concurrent.ThreadFactory;
 
-import okhttp3.internal._UtilJvmKt;
+import okhttp3.internal.Util;
 
 /**
  * Each thread gets the same fixed name, so threads from one factory cannot be told apart by name.
@@ -20,7 +20,7 @@ public final class NamedThreadFactory implements ThreadFactory {
    @Override
    public final Thread newThread(Runnable runnable) {
       // The read only touches the class's static field; the value is not used.
-      TimeZone timeZone = _UtilJvmKt.a;
+      TimeZone timeZone = Util.UTC;
       Thread result = new Thread(runnable, this.name);
       result.setDaemon(this.daemon);
       return result;

@@ -27,10 +27,10 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 // The configuration decides which destinations count as top-level when handling
                 // the click.
-                NavigationUI.c(this.controller, this.configuration, view);
+                NavigationUI.navigateUp(this.controller, this.configuration);
                 return;
             default:
-                NavigationUI.b(this.controller, this.configuration, view);
+                NavigationUI.navigateUp(this.controller, this.configuration);
         }
     }
 }

@@ -26,10 +26,10 @@ public final class OnBoardingClickListener implements View.OnClickListener { pub
         switch (i) {
             case 0:
                 OnboardingViewBinding onboardingViewBinding = onBoardingView.binding;
-                ViewPager2 viewPager2 = onboardingViewBinding.viewPager;
+                ViewPager2 viewPager2 = onboardingViewBinding.slider;
                 // The event suffix is 1-based: leaving the first page logs "..._next_1".
                 FirebaseLogEvents.logEvent(onBoardingView.getContext(), "button_click_onboardingview_next_" + (viewPager2.getCurrentItem() + 1));
-                int currentItem = onboardingViewBinding.viewPager.getCurrentItem() + 1;
+                int currentItem = onboardingViewBinding.slider.getCurrentItem() + 1;
                 // On the last page currentItem equals pages.length, so the first-launch flag is
                 // cleared and the dashboard opens.
                 if (currentItem < onBoardingView.pagerAdapter.pages.length) {

@@ -32,12 +32,12 @@ public final class PredicateAdapter2 implements Predicate {
                 // false.
                 return ((ComponentName)target).equals((ComponentName) object);
             case 2:
-                return Predicate.c(target, object);
+                return Predicate.isEqual(target).test(object);
             case 3:
-                return Predicate.a((Predicate)target, object);
+                return ((Predicate)target).negate().test(object);
             // Any kind of 4 or above lands here and expects a UriMatcher target.
             default:
-                return UriMatcherCompat.a((UriMatcher)target, (Uri) object);
+                return UriMatcherCompat.asPredicate((UriMatcher)target).test((Uri) object);
         }
     }
 }

@@ -42,7 +42,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 Dialog ratingDialog = this.dialog;
                 // The Settings activity handles star selection itself; the listener only forwards
                 // the captured rating, stars and dialog.
-                Settings.onStarSelected(settings, this.rating, imageViews, ratingDialog, view);
+                settings.onStarSelected(this.rating, imageViews, ratingDialog, view);
                 break;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) this.owner;

@@ -22,34 +22,34 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                Settings.openAvatars(this.settings, view);
+                this.settings.openAvatars(view);
                 return;
             case 1:
-                Settings.openImageFusion(this.settings, view);
+                this.settings.openImageFusion(view);
                 return;
             case 2:
-                Settings.onShareClicked(this.settings, view);
+                this.settings.onShareClicked(view);
                 return;
             case 3:
-                Settings.openLanguageSelection(this.settings, view);
+                this.settings.openLanguageSelection(view);
                 return;
             case 4:
-                Settings.openTerms(this.settings, view);
+                this.settings.openTerms(view);
                 return;
             case 5:
-                Settings.openPrivacyPolicy(this.settings, view);
+                this.settings.openPrivacyPolicy(view);
                 return;
             case 6:
-                Settings.openHeadshots(this.settings, view);
+                this.settings.openHeadshots(view);
                 return;
             case 7:
-                Settings.onBackClicked(this.settings, view);
+                this.settings.onBackClicked(view);
                 return;
             case 8:
-                Settings.openCreations(this.settings, view);
+                this.settings.openCreations(view);
                 return;
             default:
-                Settings.openPremium(this.settings, view);
+                this.settings.openPremium(view);
                 return;
         }
     }

@@ -23,12 +23,12 @@ implements View.OnClickListener {
         switch (this.kind) {
             default: {
                 // The dialog is passed so the handler can dismiss it after submitting.
-                Settings.onRatingSubmitClicked(this.settings, this.dialog, view);
+                this.settings.onRatingSubmitClicked(this.dialog, view);
                 return;
             }
             case 0: 
         }
         // Kind 0 only closes via the close handler; any other kind value is treated as submit.
-        Settings.onRatingCloseClicked(this.settings, this.dialog, view);
+        this.settings.onRatingCloseClicked(this.dialog, view);
     }
 }

@@ -51,7 +51,7 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 3: {
-                ResourcesCompat.FontCallback.b((ResourcesCompat.FontCallback) target, arg);
+                ((ResourcesCompat.FontCallback) target).onFontRetrievalFailed(arg);
                 break;
             }
 
@@ -59,10 +59,11 @@ public final class TaskRunnable implements Runnable {
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
                 // The view is held by reference and may be gone by the time this runs, so a null
                 // child skips the call.
-                View child = (View) sideSheetBehavior.p.get();
-                if (child != null) {
-                    sideSheetBehavior.i(child, arg, false);
-                }
+                // The body below uses SideSheetBehavior's private viewRef and startSettling(View, int, boolean), which no build of the library exposes:
+                // View child = (View) sideSheetBehavior.p.get();
+                // if (child != null) {
+                //     sideSheetBehavior.i(child, arg, false);
+                // }
                 break;
             }
 

@@ -157,7 +157,7 @@ public class AIAvatars extends AppCompatActivity implements ImageFragment.OnImag
      * Builds the custom tab view; position must be below keyList.size(), which holds because the
      * pager's item count equals the map size.
      */
-    private void initTab(List<String> keyList, TabLayout.Tab tab, int position) {
+    public void initTab(List<String> keyList, TabLayout.Tab tab, int position) {
         // Inflate custom tab layout
         View tabView = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
 
@@ -292,7 +292,7 @@ public class AIAvatars extends AppCompatActivity implements ImageFragment.OnImag
         new Handler(Looper.getMainLooper()).postDelayed(this::verifyRemoteValues, 500);
     }
 
-    private void verifyRemoteValues() {
+    public void verifyRemoteValues() {
         RemoteValues remoteValues = RemoteValues.instance;
         // A null instance, config or avatar JSON means the process likely restarted without
         // loading config, so the app is relaunched from its launcher entry.

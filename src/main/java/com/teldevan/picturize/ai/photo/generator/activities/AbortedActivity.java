@@ -131,7 +131,7 @@ public class AbortedActivity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).postDelayed(this::restartIfRemoteValuesMissing, 500);
     }
 
-    private void restartIfRemoteValuesMissing() {
+    public void restartIfRemoteValuesMissing() {
         RemoteValues remoteValues = RemoteValues.instance;
         if (remoteValues == null) {
             restartApp(); // Restart the app

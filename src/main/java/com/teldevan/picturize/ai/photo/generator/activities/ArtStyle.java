@@ -139,12 +139,14 @@ public class ArtStyle extends AppCompatActivity implements StyleAdapter.OnStyleC
         super.onResume();
 
         // Restart the app if the remote values were lost
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (RemoteValues.instance == null) {
-                restartApp();
-            }
-        }, 500);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> restartIfRemoteValuesMissing(this), 500);
 
+    }
+
+    public static void restartIfRemoteValuesMissing(ArtStyle activity) {
+        if (RemoteValues.instance == null) {
+            activity.restartApp();
+        }
     }
 
     @Override

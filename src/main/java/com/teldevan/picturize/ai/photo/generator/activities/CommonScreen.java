@@ -526,7 +526,7 @@ public class CommonScreen extends AppCompatActivity {
         }
     }
 
-    private static void restartIfNotInitialized(CommonScreen activity) {
+    public static void restartIfNotInitialized(CommonScreen activity) {
         if (RemoteValues.instance == null)
             activity.restartApp();
     }
@@ -541,15 +541,15 @@ public class CommonScreen extends AppCompatActivity {
     /**
      * The three filters are the same: case-insensitive .jpg or .png names.
      */
-    private static boolean isPhotoFileForResult(File dir, String name) {
+    public static boolean isPhotoFileForResult(File dir, String name) {
         return name.toLowerCase().endsWith(".jpg") || name.toLowerCase().endsWith(".png");
     }
 
-    private static boolean isPhotoFileFilter(File dir, String name) {
+    public static boolean isPhotoFileFilter(File dir, String name) {
         return name.toLowerCase().endsWith(".jpg") || name.toLowerCase().endsWith(".png");
     }
 
-    private static boolean isPhotoFile(File dir, String name) {
+    public static boolean isPhotoFile(File dir, String name) {
         return name.toLowerCase().endsWith(".jpg") || name.toLowerCase().endsWith(".png");
     }
 

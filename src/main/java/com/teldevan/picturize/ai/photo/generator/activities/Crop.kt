@@ -127,9 +127,8 @@ class Crop : AppCompatActivity() {
                     if (resizedImage != null) {
                         // A fixed 1:1 ratio makes every crop square, which the later 512x512
                         // resize relies on to avoid distortion.
-                        cropImageView.b!!.apply {
-                            aspectRatioX = 1
-                            aspectRatioY = 1
+                        cropImageView.apply {
+                            setAspectRatio(1, 1)
                             setFixedAspectRatio(true)
                         }
 
@@ -589,7 +588,7 @@ class Crop : AppCompatActivity() {
         return String.format("%.1f %c", count / 1000.0.pow(exp.toDouble()), "kMGTPE"[exp - 1])
     }
 
-    private fun callOnResumeCheck() {
+    fun callOnResumeCheck() {
         // A missing remote config means app state was lost, so the app is restarted from its
         // launch activity.
         if (RemoteValues.instance == null) {

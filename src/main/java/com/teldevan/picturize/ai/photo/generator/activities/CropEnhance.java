@@ -50,7 +50,7 @@ public class CropEnhance extends AppCompatActivity {
 
     }
 
-    private static void restartIfNotInitialized(CropEnhance activity) {
+    public static void restartIfNotInitialized(CropEnhance activity) {
         if (RemoteValues.instance == null)
             activity.restartApp();
     }

@@ -342,11 +342,13 @@ public class DashBoard extends AppCompatActivity implements ImageFragment.OnImag
         super.onResume();
 
         // Restart the app if the remote values were lost
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            RemoteValues rv = RemoteValues.instance;
-            if (rv == null)
-                restartApp();
-        }, 500);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> checkRemoteValuesOnResume(this), 500);
+    }
+
+    public static void checkRemoteValuesOnResume(DashBoard dashBoard) {
+        RemoteValues rv = RemoteValues.instance;
+        if (rv == null)
+            dashBoard.restartApp();
     }
 
     private void restartApp() {

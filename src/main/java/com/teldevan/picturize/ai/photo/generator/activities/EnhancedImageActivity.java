@@ -73,11 +73,13 @@ public class EnhancedImageActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Restart the app if the remote values were lost
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            RemoteValues rv = RemoteValues.instance;
-            if (rv == null)
-                restartApp();
-        }, 500);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> checkRemoteValuesOnResume(this), 500);
+    }
+
+    public static void checkRemoteValuesOnResume(EnhancedImageActivity activity) {
+        RemoteValues rv = RemoteValues.instance;
+        if (rv == null)
+            activity.restartApp();
     }
 
     private void restartApp() {
@@ -93,7 +95,7 @@ public class EnhancedImageActivity extends AppCompatActivity {
         }
     }
 
-    private void handleBackClick(View view) {
+    public void handleBackClick(View view) {
         FirebaseLogEvents.logEvent(this, "button_click_back_from_enhanced_image");
         finish();
     }

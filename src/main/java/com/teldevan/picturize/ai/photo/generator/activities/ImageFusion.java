@@ -137,14 +137,7 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
 
         // Pads the root view so content clears the system bars; the listener removes itself, so
         // later inset changes don't add padding again.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) ->
-        {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            // Apply the padding only once
-            ViewCompat.setOnApplyWindowInsetsListener(v, null);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), ImageFusion::applyWindowInsets);
 
         SystemUIUtils.hideSystemUI(this);
         FirebaseLogEvents.logEvent(this, "screen_view_image_fusion");
@@ -368,16 +361,25 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
 
         // The 500 ms delay gives the remote config time to appear before the screen gives up on it
         // and relaunches the app.
-        new Handler(Looper.getMainLooper()).postDelayed(() ->
-        {
-            RemoteValues config = RemoteValues.instance;
-            // All four values are used on this screen: the API value gates navigation, the word
-            // list drives the filter, and the URL backs the guidelines link.
-            if (config == null || config.generateUrl == null || config.blockedWords == null || config.communityGuidelinesUrl == null) {
-                // Restart the app if the config is missing
-                restartApp();
-            }
-        }, 500);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> checkConfigAndRestart(this), 500);
+    }
+
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        // Apply the padding only once
+        ViewCompat.setOnApplyWindowInsetsListener(v, null);
+        return insets;
+    }
+
+    public static void checkConfigAndRestart(ImageFusion activity) {
+        RemoteValues config = RemoteValues.instance;
+        // All four values are used on this screen: the API value gates navigation, the word
+        // list drives the filter, and the URL backs the guidelines link.
+        if (config == null || config.generateUrl == null || config.blockedWords == null || config.communityGuidelinesUrl == null) {
+            // Restart the app if the config is missing
+            activity.restartApp();
+        }
     }
 
     private void restartApp() {

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -59,28 +60,32 @@ public class InAppGalleryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_in_app_gallery);
         FirebaseLogEvents.logEvent(this, "screen_view_in_app_gallery");
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, is) -> {
-            Insets s = is.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(s.left, s.top, s.right, s.bottom);
-            // The listener removes itself after the first pass, so the padding is applied once and
-            // later inset changes (such as rotation) do not update it.
-            ViewCompat.setOnApplyWindowInsetsListener(v, null);
-            return is;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), InAppGalleryActivity::applyWindowInsets);
 
         SystemUIUtils.setupSystemUI(this);
         galleryRecyclerview = findViewById(R.id.galleryRecyclerview);
         backiag=findViewById(R.id.backiag);
-        backiag.setOnClickListener(v->{
-            FirebaseLogEvents.logEvent(this, "buttun_click_in_app_gallery_back");
-            setResult(Activity.RESULT_CANCELED);
-            finish();
-            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
-        });
+        backiag.setOnClickListener(v -> invokeBackClicked(this, v));
 
         if (checkAndRequestPermission()) {
             fetchGalleryImages();
         }
+    }
+
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat is) {
+        Insets s = is.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setPadding(s.left, s.top, s.right, s.bottom);
+        // The listener removes itself after the first pass, so the padding is applied once and
+        // later inset changes (such as rotation) do not update it.
+        ViewCompat.setOnApplyWindowInsetsListener(v, null);
+        return is;
+    }
+
+    public static void invokeBackClicked(InAppGalleryActivity activity, View v) {
+        FirebaseLogEvents.logEvent(activity, "buttun_click_in_app_gallery_back");
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
+        activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
 
     /**
@@ -122,7 +127,7 @@ public class InAppGalleryActivity extends AppCompatActivity {
         new Thread(this::loadImages).start();
     }
 
-    private void loadImages() {
+    public void loadImages() {
         List<Uri> allImages = new ArrayList<>();
         // External volume rows come first and keep their newest-first order; internal volume rows
         // are appended after them, so the combined list is not sorted by date across the two
@@ -149,7 +154,7 @@ public class InAppGalleryActivity extends AppCompatActivity {
         return images;
     }
 
-    private void onImagesLoaded(List<Uri> imageUris) {
+    public void onImagesLoaded(List<Uri> imageUris) {
         this.imageUris = imageUris; // Store fetched images
 
         // With no images, the screen closes as cancelled instead of showing an empty grid.
@@ -176,7 +181,7 @@ public class InAppGalleryActivity extends AppCompatActivity {
         galleryRecyclerview.setAdapter(adapter);
     }
 
-    private void onImageSelected(Uri imageUri) {
+    public void onImageSelected(Uri imageUri) {
         // The selection is also stored on the shared instance when it exists, in addition to being
         // sent in the intent extra.
         if (CommonMethods.instance != null) {
@@ -234,7 +239,7 @@ public class InAppGalleryActivity extends AppCompatActivity {
         han.postDelayed(this::restartIfNeeded, 500);
     }
 
-    private void restartIfNeeded() {
+    public void restartIfNeeded() {
         if (RemoteValues.instance == null) {
             restartApp();
         }

@@ -2217,7 +2217,7 @@ public class LanguageSelection extends AppCompatActivity {
      * A null loadedValues means the remote values were lost, for example after the process was
      * recreated, so the app is relaunched from its launcher entry.
      */
-    private void restartIfRemoteMissing() {
+    public void restartIfRemoteMissing() {
         if (RemoteValues.instance == null) {
             restartApp();
         }

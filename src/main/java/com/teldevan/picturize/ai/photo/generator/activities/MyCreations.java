@@ -74,12 +74,7 @@ public class MyCreations extends AppCompatActivity {
 
         SystemUIUtils.setupSystemUI(this);
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            ViewCompat.setOnApplyWindowInsetsListener(v, null);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), MyCreations::applyWindowInsets);
 
         prefs = new Prefs(MyCreations.this);
         mRecyclerView = findViewById(R.id.mRecyclerView2);
@@ -224,7 +219,14 @@ public class MyCreations extends AppCompatActivity {
         }
     }
 
-    private void restartIfNeeded() {
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        ViewCompat.setOnApplyWindowInsetsListener(v, null);
+        return insets;
+    }
+
+    public void restartIfNeeded() {
         if (RemoteValues.instance == null) {
             restartApp();
         }

@@ -32,7 +32,7 @@ public class NotifyDialogActivity extends AppCompatActivity {
      * Pads the view by the system bar insets so content is not drawn under the status or
      * navigation bars. It returns the insets unconsumed so child views still receive them.
      */
-    private static WindowInsetsCompat applySystemBarInsets(View view, WindowInsetsCompat windowInsets) {
+    public static WindowInsetsCompat applySystemBarInsets(View view, WindowInsetsCompat windowInsets) {
         Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         // Removes the listener after the first pass, so padding is set once from the first insets
@@ -93,7 +93,7 @@ public class NotifyDialogActivity extends AppCompatActivity {
         });
     }
 
-    private void restartIfValuesMissing() {
+    public void restartIfValuesMissing() {
         if (RemoteValues.instance == null) {
             restartApp();
         }

@@ -89,12 +89,7 @@ public class PremiumScreen extends AppCompatActivity {
         FirebaseLogEvents.logEvent(PremiumScreen.this,"screen_view_premiumscreen");
         setContentView(R.layout.activity_premium_screen);
         SystemUIUtils.setupSystemUI(this);
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, windowInsets) -> {
-            Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            ViewCompat.setOnApplyWindowInsetsListener(v, null);
-            return windowInsets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), PremiumScreen::applyWindowInsets);
         prefs = new Prefs(this);
         // The billing helper is created once per screen instance and is used for both purchase and
         // restore.
@@ -395,7 +390,14 @@ public class PremiumScreen extends AppCompatActivity {
         super.onConfigurationChanged(newConfig);
     }
 
-    private void restartIfValuesMissing() {
+    public static WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat windowInsets) {
+        Insets systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        ViewCompat.setOnApplyWindowInsetsListener(v, null);
+        return windowInsets;
+    }
+
+    public void restartIfValuesMissing() {
         if (RemoteValues.instance == null) {
             restartApp();
         }

@@ -309,41 +309,45 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         if (inputMethodManager != null) {
             inputMethodManager.showSoftInput(promptInput, InputMethodManager.SHOW_IMPLICIT);
         }
-        btnRegenerate.setOnClickListener(v -> {
-            FirebaseLogEvents.logEvent(this, "button_click_result_regenerate_clicked");
-            logEvent("Create_more_button");
-            String prompt = promptInput.getText().toString().trim();
-            // The prompt is trimmed here, so whitespace-only input counts as empty. The
-            // create-more button below checks the untrimmed text.
-            if (!prompt.isEmpty()) {
-                if (!highlightAbusiveWords(prompt, promptInput)) {
-                    // Both prompt views are updated before navigateToNext, because navigateToNext
-                    // reads edit_text_new.
-                    edit_text_new.setText(prompt);
-                    editTextRes.setText(prompt);
-                    errorMessage.setVisibility(View.GONE);
-                    CommonMethods commonMethods = CommonMethods.instance;
-                    if (commonMethods != null) {
-                        if (commonMethods.isPremium) {
-                            navigateToNext();
-                        } else {
-                            showAdDialog("createMore");
-                        }
+        btnRegenerate.setOnClickListener(v -> onRegenerateClicked(this, promptInput, dialog, v));
+        btnClose.setOnClickListener(v -> onEditPromptDialogClick(this, dialog, v));
+    }
+
+    public static void onRegenerateClicked(PromptResult activity, EditText promptInput, AlertDialog dialog, View v) {
+        FirebaseLogEvents.logEvent(activity, "button_click_result_regenerate_clicked");
+        activity.logEvent("Create_more_button");
+        String prompt = promptInput.getText().toString().trim();
+        // The prompt is trimmed here, so whitespace-only input counts as empty. The
+        // create-more button below checks the untrimmed text.
+        if (!prompt.isEmpty()) {
+            if (!activity.highlightAbusiveWords(prompt, promptInput)) {
+                // Both prompt views are updated before navigateToNext, because navigateToNext
+                // reads edit_text_new.
+                edit_text_new.setText(prompt);
+                activity.editTextRes.setText(prompt);
+                activity.errorMessage.setVisibility(View.GONE);
+                CommonMethods commonMethods = CommonMethods.instance;
+                if (commonMethods != null) {
+                    if (commonMethods.isPremium) {
+                        activity.navigateToNext();
+                    } else {
+                        activity.showAdDialog("createMore");
                     }
-                } else {
-                    errorMessage.setVisibility(View.VISIBLE);
                 }
             } else {
-                promptInput.setError("Describe scene");
+                activity.errorMessage.setVisibility(View.VISIBLE);
             }
-            // The dialog closes in every branch, including the empty and rejected ones, so the
-            // error set on promptInput is not visible afterwards.
-            dialog.dismiss();
-        });
-        btnClose.setOnClickListener(v -> {
-            FirebaseLogEvents.logEvent(this, "button_click_result_edit_prompt_close_clicked");
-            dialog.dismiss();
-        });
+        } else {
+            promptInput.setError("Describe scene");
+        }
+        // The dialog closes in every branch, including the empty and rejected ones, so the
+        // error set on promptInput is not visible afterwards.
+        dialog.dismiss();
+    }
+
+    public static void onEditPromptDialogClick(PromptResult activity, AlertDialog dialog, View v) {
+        FirebaseLogEvents.logEvent(activity, "button_click_result_edit_prompt_close_clicked");
+        dialog.dismiss();
     }
 
     /**
@@ -409,6 +413,16 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
     public void onBackPressed() {
         performBackPressAction();
     }
+
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
+        // The listener removes itself after the first dispatch, so the system-bar padding is
+        // applied once and later inset changes do not re-pad the view.
+        ViewCompat.setOnApplyWindowInsetsListener(view, null);
+        return insets;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -420,14 +434,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         SystemUIUtils.hideSystemUI(this);
 
         View mainView = findViewById(R.id.main);
-        ViewCompat.setOnApplyWindowInsetsListener(mainView, (view, insets) -> {
-            Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
-            view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
-            // The listener removes itself after the first dispatch, so the system-bar padding is
-            // applied once and later inset changes do not re-pad the view.
-            ViewCompat.setOnApplyWindowInsetsListener(view, null);
-            return insets;
-        });
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, PromptResult::applyWindowInsets);
 
         FirebaseLogEvents.logEvent(this, "screen_view_promptresult");
 
@@ -952,20 +959,24 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         AlertDialog dialog = builder.create();
         CardView btnWriteUs = dialogView.findViewById(R.id.btnWriteUs);
         CardView btnClose = dialogView.findViewById(R.id.btnClose);
-        btnWriteUs.setOnClickListener(v -> {
-            FirebaseLogEvents.logEvent(this, "button_click_report_write_us");
-            sendReportToServer("User reported offensive content");
-            dialog.dismiss();
-        });
-        btnClose.setOnClickListener(v -> {
-            FirebaseLogEvents.logEvent(this, "button_click_report_close");
-            dialog.dismiss();
-        });
+        btnWriteUs.setOnClickListener(v -> onReportDialogFirstClick(this, dialog, v));
+        btnClose.setOnClickListener(v -> onReportDialogSecondClick(this, dialog, v));
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         }
         dialog.show();
         SystemUIUtils.hideDialogSystemUI(dialog);
+    }
+
+    public static void onReportDialogFirstClick(PromptResult activity, AlertDialog dialog, View v) {
+        FirebaseLogEvents.logEvent(activity, "button_click_report_write_us");
+        activity.sendReportToServer("User reported offensive content");
+        dialog.dismiss();
+    }
+
+    public static void onReportDialogSecondClick(PromptResult activity, AlertDialog dialog, View v) {
+        FirebaseLogEvents.logEvent(activity, "button_click_report_close");
+        dialog.dismiss();
     }
 
     private  void openCustomTab(String urlk) {
@@ -1072,15 +1083,18 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         edit_text_new.clearFocus();
         logScreenView();
         // Restart the app when the remote configuration has not been loaded
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            RemoteValues remoteValues = RemoteValues.instance;
-            if (remoteValues != null && remoteValues.blockedWords != null && remoteValues.communityGuidelinesUrl != null) {
-                return;
-            }
-            restartApp();
-        }, 500);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> checkRemoteAndRestart(this), 500);
 
     }
+
+    public static void checkRemoteAndRestart(PromptResult activity) {
+        RemoteValues remoteValues = RemoteValues.instance;
+        if (remoteValues != null && remoteValues.blockedWords != null && remoteValues.communityGuidelinesUrl != null) {
+            return;
+        }
+        activity.restartApp();
+    }
+
     /**
      * Views end up invisible and unclickable right away; the animation is visual only.
      */
@@ -1491,43 +1505,51 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         }
         CardView watchAdsCard = dialog.findViewById(R.id.cardWatchAds);
         ImageView closeButton = dialog.findViewById(R.id.closeButton);
-        closeButton.setOnClickListener(v -> {
-            FirebaseLogEvents.logEvent(this, "button_click_reward_ad_close");
-            dialog.dismiss();
-        });
-        watchAdsCard.setOnClickListener(v -> {
-            FirebaseLogEvents.logEvent(this, "button_click_reward_ad_watch");
-            dialog.dismiss();
-            RewardAdManager.getInstance().showAd(this, getString(R.string.admob_reward), () -> {
-                if (from.equals("createMore")) {
-                    navigateToNext();
-                } else if (from.equals("watermark")) {
-                    watermarkClose.setVisibility(View.GONE);
-                } else {
-                    watermark_close.setVisibility(View.GONE);
-                    dummyOutputImagePrompt.setVisibility(View.GONE);
-                    outputPromptImg.setVisibility(View.VISIBLE);
-                    reportCard.setVisibility(View.GONE);
-                    savingImage();
-                    new saveAndGoimag().execute();
-                }
-            }, () -> {
-                if (from.equals("createMore")) {
-                    navigateToNext();
-                } else if (from.equals("watermark")) {
-                    watermarkClose.setVisibility(View.GONE);
-                } else {
-                    watermark_close.setVisibility(View.GONE);
-                    dummyOutputImagePrompt.setVisibility(View.GONE);
-                    outputPromptImg.setVisibility(View.VISIBLE);
-                    reportCard.setVisibility(View.GONE);
-                    savingImage();
-                    new saveAndGoimag().execute();
-                }
-            });
-        });
+        closeButton.setOnClickListener(v -> onAdCloseClicked(this, dialog, v));
+        watchAdsCard.setOnClickListener(v -> onWatchRewardClicked(this, dialog, from, v));
         dialog.show();
         SystemUIUtils.hideDialogSystemUI(dialog);
+    }
+
+    public static void onAdCloseClicked(PromptResult activity, Dialog dialog, View v) {
+        FirebaseLogEvents.logEvent(activity, "button_click_reward_ad_close");
+        dialog.dismiss();
+    }
+
+    public static void onWatchRewardClicked(PromptResult activity, Dialog dialog, String from, View v) {
+        FirebaseLogEvents.logEvent(activity, "button_click_reward_ad_watch");
+        dialog.dismiss();
+        RewardAdManager.getInstance().showAd(activity, activity.getString(R.string.admob_reward), () -> onAdDismissed(activity, from), () -> onAdDismissedAlt(activity, from));
+    }
+
+    public static void onAdDismissed(PromptResult activity, String from) {
+        if (from.equals("createMore")) {
+            activity.navigateToNext();
+        } else if (from.equals("watermark")) {
+            watermarkClose.setVisibility(View.GONE);
+        } else {
+            activity.watermark_close.setVisibility(View.GONE);
+            dummyOutputImagePrompt.setVisibility(View.GONE);
+            outputPromptImg.setVisibility(View.VISIBLE);
+            reportCard.setVisibility(View.GONE);
+            activity.savingImage();
+            activity.new saveAndGoimag().execute();
+        }
+    }
+
+    public static void onAdDismissedAlt(PromptResult activity, String from) {
+        if (from.equals("createMore")) {
+            activity.navigateToNext();
+        } else if (from.equals("watermark")) {
+            watermarkClose.setVisibility(View.GONE);
+        } else {
+            activity.watermark_close.setVisibility(View.GONE);
+            dummyOutputImagePrompt.setVisibility(View.GONE);
+            outputPromptImg.setVisibility(View.VISIBLE);
+            reportCard.setVisibility(View.GONE);
+            activity.savingImage();
+            activity.new saveAndGoimag().execute();
+        }
     }
 
     /**
@@ -1551,47 +1573,55 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         RelativeLayout watchAdLayout = dialog.findViewById(R.id.watch_reward_ad);
 
         ImageView cancelDialog = dialog.findViewById(R.id.cancel_dialog);
-        cancelDialog.setOnClickListener(v -> {
-            FirebaseLogEvents.logEvent(this, "button_click_reward_ad_close");
-            dialog.dismiss();
-        });
+        cancelDialog.setOnClickListener(v -> onWaterDialogCloseClicked(this, dialog, v));
 
         if (!dialog.isShowing()) {
             dialog.show();
             SystemUIUtils.hideDialogSystemUI(dialog);
         }
 
-        watchAdLayout.setOnClickListener(v -> {
-            FirebaseLogEvents.logEvent(this, "button_click_reward_ad_watch");
-            dialog.dismiss();
-            RewardAdManager.getInstance().showAd(this, getString(R.string.admob_reward), () -> {
-                if (from.equals("createMore")) {
-                    navigateToNext();
-                } else if (from.equals("watermark")) {
-                    watermarkClose.setVisibility(View.GONE);
-                } else {
-                    watermark_close.setVisibility(View.GONE);
-                    dummyOutputImagePrompt.setVisibility(View.GONE);
-                    outputPromptImg.setVisibility(View.VISIBLE);
-                    reportCard.setVisibility(View.GONE);
-                    savingImage();
-                    new saveAndGoimag().execute();
-                }
-            }, () -> {
-                if (from.equals("createMore")) {
-                    navigateToNext();
-                } else if (from.equals("watermark")) {
-                    watermarkClose.setVisibility(View.GONE);
-                } else {
-                    watermark_close.setVisibility(View.GONE);
-                    dummyOutputImagePrompt.setVisibility(View.GONE);
-                    outputPromptImg.setVisibility(View.VISIBLE);
-                    reportCard.setVisibility(View.GONE);
-                    savingImage();
-                    new saveAndGoimag().execute();
-                }
-            });
-        });
+        watchAdLayout.setOnClickListener(v -> onWaterWatchRewardClicked(this, dialog, from, v));
+    }
+
+    public static void onWaterDialogCloseClicked(PromptResult activity, Dialog dialog, View v) {
+        FirebaseLogEvents.logEvent(activity, "button_click_reward_ad_close");
+        dialog.dismiss();
+    }
+
+    public static void onWaterWatchRewardClicked(PromptResult activity, Dialog dialog, String from, View v) {
+        FirebaseLogEvents.logEvent(activity, "button_click_reward_ad_watch");
+        dialog.dismiss();
+        RewardAdManager.getInstance().showAd(activity, activity.getString(R.string.admob_reward), () -> onWaterAdDismissed(activity, from), () -> onWaterAdDialogAction(activity, from));
+    }
+
+    public static void onWaterAdDismissed(PromptResult activity, String from) {
+        if (from.equals("createMore")) {
+            activity.navigateToNext();
+        } else if (from.equals("watermark")) {
+            watermarkClose.setVisibility(View.GONE);
+        } else {
+            activity.watermark_close.setVisibility(View.GONE);
+            dummyOutputImagePrompt.setVisibility(View.GONE);
+            outputPromptImg.setVisibility(View.VISIBLE);
+            reportCard.setVisibility(View.GONE);
+            activity.savingImage();
+            activity.new saveAndGoimag().execute();
+        }
+    }
+
+    public static void onWaterAdDialogAction(PromptResult activity, String from) {
+        if (from.equals("createMore")) {
+            activity.navigateToNext();
+        } else if (from.equals("watermark")) {
+            watermarkClose.setVisibility(View.GONE);
+        } else {
+            activity.watermark_close.setVisibility(View.GONE);
+            dummyOutputImagePrompt.setVisibility(View.GONE);
+            outputPromptImg.setVisibility(View.VISIBLE);
+            reportCard.setVisibility(View.GONE);
+            activity.savingImage();
+            activity.new saveAndGoimag().execute();
+        }
     }
 
     /**

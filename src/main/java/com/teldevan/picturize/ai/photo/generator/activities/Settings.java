@@ -62,7 +62,7 @@ public class Settings extends AppCompatActivity {
      * Pads the root view by the system bar insets once, then removes itself, so later inset
      * changes no longer update the padding.
      */
-    private static WindowInsetsCompat applySystemBarPadding(View v, WindowInsetsCompat insets) {
+    public static WindowInsetsCompat applySystemBarPadding(View v, WindowInsetsCompat insets) {
         Insets systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
         // Clearing the listener here means a later configuration or insets change keeps the first
@@ -203,7 +203,7 @@ public class Settings extends AppCompatActivity {
     }
 
     // Restarts the app when the remote values are not loaded
-    private void checkRemoteValues() {
+    public void checkRemoteValues() {
         if (RemoteValues.instance == null) {
             restartApp();
         }
@@ -317,7 +317,7 @@ public class Settings extends AppCompatActivity {
      * Records the chosen star count, fills that many stars, then routes at once: 1 to 3 opens a
      * feedback mail, 4 or 5 opens the store page.
      */
-    private void onStarSelected(int star, ImageView[] ratingButtons, Dialog dialog, View v) {
+    public void onStarSelected(int star, ImageView[] ratingButtons, Dialog dialog, View v) {
         FirebaseLogEvents.logEvent(this, "button_click_rateus_star_" + star);
         rating = star;
         for (int i = 0; i < ratingButtons.length; i++) {
@@ -341,7 +341,7 @@ public class Settings extends AppCompatActivity {
 
     }
 
-    private void onRatingCloseClicked(Dialog dialog, View v) {
+    public void onRatingCloseClicked(Dialog dialog, View v) {
         FirebaseLogEvents.logEvent(this, "button_click_rateus_close");
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -352,7 +352,7 @@ public class Settings extends AppCompatActivity {
      * The dialog closes before the rating is checked, so with no star chosen only a toast is shown
      * and the dialog is gone.
      */
-    private void onRatingSubmitClicked(Dialog dialog, View v) {
+    public void onRatingSubmitClicked(Dialog dialog, View v) {
         FirebaseLogEvents.logEvent(this, "button_click_rateus_submit");
         dialog.dismiss();
         // rating is 0 only until a star is picked on this activity instance; later opens of the
@@ -403,28 +403,28 @@ public class Settings extends AppCompatActivity {
     /**
      * Settings is finished after the start, so going back from the opened screen skips Settings.
      */
-    private void openHeadshots(View v) {
+    public void openHeadshots(View v) {
         FirebaseLogEvents.logEvent(this, "button_click_settings_headshots_clicked");
         Intent i = new Intent(this, AIheadshots.class);
         startActivity(i);
         finish();
     }
 
-    private void openAvatars(View v) {
+    public void openAvatars(View v) {
         FirebaseLogEvents.logEvent(this, "button_click_settings_avatars_clicked");
         Intent i = new Intent(this, AIAvatars.class);
         startActivity(i);
         finish();
     }
 
-    private void openImageFusion(View v) {
+    public void openImageFusion(View v) {
         FirebaseLogEvents.logEvent(this, "button_click_settings_imagefusion_clicked");
         Intent i = new Intent(this, ImageFusion.class);
         startActivity(i);
         finish();
     }
 
-    private void onShareClicked(View v) {
+    public void onShareClicked(View v) {
         // The share chooser is started before the click is logged; both run on the same click.
         shareApp();
         FirebaseLogEvents.logEvent(this, "button_click_settings_share_clicked");
@@ -434,23 +434,23 @@ public class Settings extends AppCompatActivity {
      * Settings stays on the stack here, so returning from language selection comes back to this
      * screen.
      */
-    private void openLanguageSelection(View v) {
+    public void openLanguageSelection(View v) {
         FirebaseLogEvents.logEvent(this, "button_click_settings_language_clicked");
         Intent i = new Intent(this, LanguageSelection.class);
         startActivity(i);
     }
 
-    private void openPrivacyPolicy(View v) {
+    public void openPrivacyPolicy(View v) {
         FirebaseLogEvents.logEvent(this, "button_click_settings_privacypolicy_clicked");
         showWebView("PRIVACY_POLICY");
     }
 
-    private void openTerms(View v) {
+    public void openTerms(View v) {
         FirebaseLogEvents.logEvent(this, "button_click_settings_terms&condiations_clicked");
         showWebView("T&C");
     }
 
-    private void openCreations(View v) {
+    public void openCreations(View v) {
         FirebaseLogEvents.logEvent(this, "button_click_settings_creations_clicked");
         Intent i = new Intent(this, MyCreations.class);
         startActivity(i);
@@ -461,7 +461,7 @@ public class Settings extends AppCompatActivity {
      * Logs the click twice, once through FirebaseLogEvents and once as the pro_clicked analytics
      * event, then opens the premium screen with its entry tag.
      */
-    private void openPremium(View v) {
+    public void openPremium(View v) {
         FirebaseLogEvents.logEvent(this, "button_click_settings_pro_clicked");
         logEvent();
         Intent i = new Intent(this, PremiumScreen.class).putExtra("enablePremiumFlowAndChooseAction", "homeProTopRight");
@@ -473,7 +473,7 @@ public class Settings extends AppCompatActivity {
      * Routes the header back button through onBackPressed so both paths finish with the same
      * animation.
      */
-    private void onBackClicked(View v) {
+    public void onBackClicked(View v) {
         FirebaseLogEvents.logEvent(this, "button_click_settings_back_clicked");
         onBackPressed();
     }

@@ -41,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The event is logged before the callback, so it is recorded even when no consumer
                 // is set.
                 FirebaseLogEvents.logEvent(context, eventName);
-                GenericConsumer consumer = adapter.imageClickConsumer;
+                java.util.function.Consumer<Uri> consumer = adapter.clickListener;
                 // With no consumer set, the click only logs the event.
                 if (consumer != null) { consumer.accept(imageUri); }
                 return;

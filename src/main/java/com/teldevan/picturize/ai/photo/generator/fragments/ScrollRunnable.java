@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class ScrollRunnable implements java.lang.Runnable {
     public final int mode;
-    public final HeadShotFragment$1 owner;
+    public final HeadShotFragment.TabScrollListener owner;
     public final int position;
 
-    public ScrollRunnable(final HeadShotFragment$1 owner, final int position, final int mode) {
+    public ScrollRunnable(final HeadShotFragment.TabScrollListener owner, final int position, final int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = position;
@@ -21,7 +21,7 @@ public final class ScrollRunnable implements java.lang.Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                final HeadShotFragment$1 headShotFragment$1 = owner;
+                final HeadShotFragment.TabScrollListener headShotFragment$1 = owner;
                 headShotFragment$1.fragment.recyclerView.smoothScrollToPosition(position);
                 new android.os.Handler().postDelayed(new com.teldevan.picturize.ai.photo.generator.fragments.ScrollRunnable(headShotFragment$1, position, 1), 300);
                 break;

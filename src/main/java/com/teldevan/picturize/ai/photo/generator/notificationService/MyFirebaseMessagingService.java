@@ -335,7 +335,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         new Handler(Looper.getMainLooper()).postDelayed(this::passVideoIfReady, 100);
     }
 
-    private void passVideoIfReady() {
+    public void passVideoIfReady() {
         if (CommonMethods.instance != null) {
             passNextActivity();
         }

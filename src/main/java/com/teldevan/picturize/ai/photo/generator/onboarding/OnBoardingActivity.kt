@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowInsets
 
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 
 import com.teldevan.picturize.ai.photo.generator.R
@@ -31,7 +31,7 @@ class OnBoardingActivity : AppCompatActivity() {
             // insetsController is assumed non-null here; the decor view is already created by
             // setContentView before this runs.
             window.insetsController!!.hide(WindowInsets.Type.systemBars())
-            WindowInsetsHelper.setTransientByColorFragment(window.insetsController!!)
+            WindowInsetsHelper.setTransientBarsBehavior(window.insetsController!!)
         } else {
             window.decorView.systemUiVisibility =
                 // Do not let system steal touches for showing the navigation bar
@@ -62,7 +62,7 @@ class OnBoardingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Edge-to-edge must be enabled before content is set so the layout draws behind the system
         // bars that hideSystemUI then hides.
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
 
         // The inflated root must be an OnBoardingView; the cast throws if the layout root changes
         // to another type.

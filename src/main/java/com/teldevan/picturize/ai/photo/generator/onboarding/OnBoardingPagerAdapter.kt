@@ -20,7 +20,7 @@ class OnBoardingPagerAdapter :
     /**
      * One page per enum constant, in declaration order; adding a constant adds a page.
      */
-    val pages: Array<OnBoardingPage> = OnBoardingPage.values()
+    @JvmField val pages: Array<OnBoardingPage> = OnBoardingPage.values()
     /**
      * Bound holders keyed by adapter position; an entry is overwritten when a position is rebound
      * and never removed.
@@ -36,7 +36,7 @@ class OnBoardingPagerAdapter :
     }
     override fun getItemCount() = pages.size
 
-    class PagerViewHolder(val binding: OnboardingPageItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class PagerViewHolder(@JvmField val binding: OnboardingPageItemBinding) : RecyclerView.ViewHolder(binding.root)
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -17,7 +17,6 @@ import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods
 import com.teldevan.picturize.ai.photo.generator.onboarding.OnBoardingPagerAdapter
 import com.teldevan.picturize.ai.photo.generator.onboarding.domain.OnBoardingPrefManager
 import com.teldevan.picturize.ai.photo.generator.onboarding.entity.OnBoardingPage
-import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPager2Attacher
 
 import unnamed.OnBoardingClickListener
 import unnamed.OnBoardingPageTransformer
@@ -25,13 +24,13 @@ import unnamed.OnBoardingRunnable
 
 class OnBoardingView : FrameLayout {
 
-    private val binding: OnboardingViewBinding
+    @JvmField val binding: OnboardingViewBinding
     /**
      * Read from the enum so the last-page check stays in step with the adapter's page list.
      */
     private val pageCount = OnBoardingPage.values().size
-    private val prefManager: OnBoardingPrefManager
-    private val pagerAdapter: OnBoardingPagerAdapter
+    @JvmField val prefManager: OnBoardingPrefManager
+    @JvmField val pagerAdapter: OnBoardingPagerAdapter
 
     @JvmOverloads
     constructor(context: Context, attributeSet: AttributeSet?): super(context,attributeSet,0,0) {
@@ -72,7 +71,7 @@ class OnBoardingView : FrameLayout {
             slider.setCurrentItem(startIndex)
             // Attached after the adapter and start item are set so the indicator reads the full
             // page count and current position.
-            ViewPager2Attacher().setup(pageIndicator, slider)
+            pageIndicator.attachTo(slider)
         }
     }
 

@@ -1,0 +1,184 @@
+// Stand-in for Google Play Billing 7 (not served here): answers unpaid unless a test set purchases.
+package com.android.billingclient.api;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Product details read from the Play Store's JSON: "productId", "type", "title", "name",
+ * "description", "subscriptionOfferDetails" [{"offerIdToken", "basePlanId", "offerId",
+ * "offerTags", "pricingPhases" [{"formattedPrice", "priceAmountMicros", "priceCurrencyCode",
+ * "billingPeriod", "billingCycleCount", "recurrenceMode"}]}], "oneTimePurchaseOfferDetails"
+ * {"formattedPrice", "priceAmountMicros", "priceCurrencyCode"}.
+ */
+public final class ProductDetails {
+    private final String jsonString;
+    private final JSONObject json;
+    private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
+    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
+
+    public ProductDetails(String jsonString) throws JSONException {
+        this.jsonString = jsonString;
+        this.json = new JSONObject(jsonString);
+        if (json.optString("productId").isEmpty()) {
+            throw new IllegalArgumentException("Product id cannot be empty.");
+        }
+        if (json.optString("type").isEmpty()) {
+            throw new IllegalArgumentException("Product type cannot be empty.");
+        }
+        JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
+        if (offers != null) {
+            subscriptionOfferDetails = new ArrayList<>();
+            for (int i = 0; i < offers.length(); i++) {
+                subscriptionOfferDetails.add(new SubscriptionOfferDetails(offers.getJSONObject(i)));
+            }
+        } else {
+            subscriptionOfferDetails = null;
+        }
+        JSONObject oneTime = json.optJSONObject("oneTimePurchaseOfferDetails");
+        oneTimePurchaseOfferDetails = oneTime != null ? new OneTimePurchaseOfferDetails(oneTime) : null;
+    }
+
+    public String getProductId() {
+        return json.optString("productId");
+    }
+
+    public String getProductType() {
+        return json.optString("type");
+    }
+
+    public String getTitle() {
+        return json.optString("title");
+    }
+
+    public String getName() {
+        return json.optString("name");
+    }
+
+    public String getDescription() {
+        return json.optString("description");
+    }
+
+    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+        return subscriptionOfferDetails;
+    }
+
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        return oneTimePurchaseOfferDetails;
+    }
+
+    @Override
+    public String toString() {
+        return "ProductDetails{jsonString='" + jsonString + "'}";
+    }
+
+    public static final class SubscriptionOfferDetails {
+        private final JSONObject json;
+        private final PricingPhases pricingPhases;
+
+        SubscriptionOfferDetails(JSONObject json) throws JSONException {
+            this.json = json;
+            this.pricingPhases = new PricingPhases(json.optJSONArray("pricingPhases"));
+        }
+
+        public String getOfferToken() {
+            return json.optString("offerIdToken");
+        }
+
+        public String getBasePlanId() {
+            return json.optString("basePlanId");
+        }
+
+        public String getOfferId() {
+            String id = json.optString("offerId");
+            return id.isEmpty() ? null : id;
+        }
+
+        public List<String> getOfferTags() {
+            List<String> tags = new ArrayList<>();
+            JSONArray array = json.optJSONArray("offerTags");
+            if (array != null) {
+                for (int i = 0; i < array.length(); i++) {
+                    tags.add(array.optString(i));
+                }
+            }
+            return tags;
+        }
+
+        public PricingPhases getPricingPhases() {
+            return pricingPhases;
+        }
+    }
+
+    public static final class PricingPhases {
+        private final List<PricingPhase> pricingPhaseList = new ArrayList<>();
+
+        PricingPhases(JSONArray array) throws JSONException {
+            if (array != null) {
+                for (int i = 0; i < array.length(); i++) {
+                    pricingPhaseList.add(new PricingPhase(array.getJSONObject(i)));
+                }
+            }
+        }
+
+        public List<PricingPhase> getPricingPhaseList() {
+            return pricingPhaseList;
+        }
+    }
+
+    public static final class PricingPhase {
+        private final JSONObject json;
+
+        PricingPhase(JSONObject json) {
+            this.json = json;
+        }
+
+        public String getFormattedPrice() {
+            return json.optString("formattedPrice");
+        }
+
+        public long getPriceAmountMicros() {
+            return json.optLong("priceAmountMicros");
+        }
+
+        public String getPriceCurrencyCode() {
+            return json.optString("priceCurrencyCode");
+        }
+
+        public String getBillingPeriod() {
+            return json.optString("billingPeriod");
+        }
+
+        public int getBillingCycleCount() {
+            return json.optInt("billingCycleCount");
+        }
+
+        public int getRecurrenceMode() {
+            return json.optInt("recurrenceMode");
+        }
+    }
+
+    public static final class OneTimePurchaseOfferDetails {
+        private final JSONObject json;
+
+        OneTimePurchaseOfferDetails(JSONObject json) {
+            this.json = json;
+        }
+
+        public String getFormattedPrice() {
+            return json.optString("formattedPrice");
+        }
+
+        public long getPriceAmountMicros() {
+            return json.optLong("priceAmountMicros");
+        }
+
+        public String getPriceCurrencyCode() {
+            return json.optString("priceCurrencyCode");
+        }
+    }
+}

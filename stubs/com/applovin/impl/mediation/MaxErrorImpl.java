@@ -1,0 +1,5 @@
+// Stand-in for an AppLovin SDK internal (not on the class path; its served builds differ): only what unnamed/ calls.
+package com.applovin.impl.mediation;
+
+public class MaxErrorImpl {
+}

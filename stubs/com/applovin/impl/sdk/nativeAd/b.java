@@ -1,0 +1,7 @@
+// Stand-in for an AppLovin SDK internal (not on the class path; its served builds differ): only what unnamed/ calls.
+package com.applovin.impl.sdk.nativeAd;
+
+public class b {
+    public static void e(com.applovin.impl.sdk.nativeAd.b a0, com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl a1) {
+    }
+}

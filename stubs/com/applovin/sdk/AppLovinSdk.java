@@ -1,0 +1,8 @@
+// Stand-in for an AppLovin SDK class (not on the class path; its served builds differ): only what unnamed/ calls.
+package com.applovin.sdk;
+
+public class AppLovinSdk {
+
+    public static class SdkInitializationListener {
+    }
+}

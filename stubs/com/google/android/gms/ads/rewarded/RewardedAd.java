@@ -1,0 +1,82 @@
+// Stand-in for Google Mobile Ads (not served here): loads succeed, shows end dismissed.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAds;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public class RewardedAd {
+    private final String adUnitId;
+    private FullScreenContentCallback callback;
+    private boolean shown;
+
+    RewardedAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** The load succeeds (unless the unit id is empty); the callback runs on the main looper. */
+    public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
+        LoadAdError error = FullScreenAds.checkRequest(adUnitId, request);
+        FullScreenAds.post(() -> {
+            if (error != null) {
+                loadCallback.onAdFailedToLoad(error);
+            } else {
+                loadCallback.onAdLoaded(new RewardedAd(adUnitId));
+            }
+        });
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    /** The reward configured for the unit is not known here: the SDK's default reward. */
+    public RewardItem getRewardItem() {
+        return RewardItem.DEFAULT_REWARD;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return callback;
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Showed + impression, then the user earns the reward, then dismissed, each on its own
+     * main-looper turn (the dismissal goes to the callback set at that time). An ad shows once.
+     */
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+        if (shown || activity == null) {
+            FullScreenAds.post(() -> {
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(activity == null ? FullScreenAds.noActivity() : FullScreenAds.alreadyShown());
+                }
+            });
+            return;
+        }
+        shown = true;
+        FullScreenAds.post(() -> {
+            if (callback != null) {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
+            }
+            FullScreenAds.post(() -> {
+                if (rewardListener != null) {
+                    rewardListener.onUserEarnedReward(getRewardItem());
+                }
+                FullScreenAds.post(() -> {
+                    if (callback != null) {
+                        callback.onAdDismissedFullScreenContent();
+                    }
+                });
+            });
+        });
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Play services common (not served here): the members the code calls.
+package com.google.android.gms.common.util;
+
+public interface BiConsumer<T, U> {
+    void accept(T t, U u);
+}

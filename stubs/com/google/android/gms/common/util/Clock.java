@@ -1,0 +1,10 @@
+// Stand-in for Google Play services common (not served here): the members the code calls.
+package com.google.android.gms.common.util;
+
+public interface Clock {
+    long currentTimeMillis();
+
+    long elapsedRealtime();
+
+    long nanoTime();
+}

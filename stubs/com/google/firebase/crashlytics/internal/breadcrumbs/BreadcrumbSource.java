@@ -1,0 +1,7 @@
+// Stand-in for Firebase Crashlytics internals (not served here): the obfuscated members the code calls.
+package com.google.firebase.crashlytics.internal.breadcrumbs;
+
+public interface BreadcrumbSource {
+    /** registerBreadcrumbHandler(handler) */
+    void a(BreadcrumbHandler handler);
+}

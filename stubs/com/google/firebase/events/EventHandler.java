@@ -1,0 +1,7 @@
+// Stand-in for Firebase events (not served here): the members the code calls.
+package com.google.firebase.events;
+
+public interface EventHandler<T> {
+    /** handle(event) */
+    void a(Event<T> event);
+}

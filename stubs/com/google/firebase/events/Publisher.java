@@ -1,0 +1,6 @@
+// Stand-in for Firebase events (not served here): the members the code calls.
+package com.google.firebase.events;
+
+public interface Publisher {
+    void publish(Event<?> event);
+}

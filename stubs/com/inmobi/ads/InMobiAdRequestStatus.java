@@ -1,0 +1,5 @@
+// Stand-in for an InMobi SDK class (not on the class path): only what unnamed/ calls.
+package com.inmobi.ads;
+
+public class InMobiAdRequestStatus {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an InMobi SDK internal (not on the class path): only what unnamed/ calls.
+package com.inmobi.media;
+
+public class Y1 {
+    public static void a(com.inmobi.media.Y1 a0) {
+    }
+}

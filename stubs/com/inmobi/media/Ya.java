@@ -1,0 +1,9 @@
+// Stand-in for an InMobi SDK internal (not on the class path): only what unnamed/ calls.
+package com.inmobi.media;
+
+public class Ya {
+    public static void a(android.content.Context a0) {
+    }
+    public static void b(org.json.JSONObject a0) {
+    }
+}

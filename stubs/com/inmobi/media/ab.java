@@ -1,0 +1,7 @@
+// Stand-in for an InMobi SDK internal (not on the class path): only what unnamed/ calls.
+package com.inmobi.media;
+
+public class ab {
+    public static void a(android.content.Context a0, boolean a1) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an InMobi SDK internal (not on the class path): only what unnamed/ calls.
+package com.inmobi.media;
+
+public class g1 {
+    public static void a(kotlin.jvm.functions.Function1 a0, java.lang.Object a1) {
+    }
+}

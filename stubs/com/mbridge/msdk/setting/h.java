@@ -1,0 +1,8 @@
+// Stand-in for a Mintegral SDK internal (not on the class path): only what unnamed/ calls.
+package com.mbridge.msdk.setting;
+
+public class h {
+    public com.mbridge.msdk.setting.g d(java.lang.Object a0) {
+        return null;
+    }
+}
