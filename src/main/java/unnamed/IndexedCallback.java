@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Tasks;
  * response) and the transport work initializer (LifecycleRunnable, kind 26) hand to library
  * calls. Both run inside library stand-ins, so the callback only completes with no result.
  */
-public final class IndexedCallback implements SuccessContinuation<Object, Object>, SynchronizationGuard.CriticalSection<Object> {
+public final class IndexedCallback implements SuccessContinuation, SynchronizationGuard.CriticalSection<Object> {
     public final Object target;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class IndexedCallback implements SuccessContinuation<Object, Object
     }
 
     @Override
-    public Task<Object> then(Object result) {
+    public Task then(Object result) {
         return Tasks.forResult(null);
     }
 
