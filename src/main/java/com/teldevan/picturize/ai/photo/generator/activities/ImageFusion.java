@@ -162,9 +162,9 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
         uploadImage.setOnClickListener(v ->
         {
             FirebaseLogEvents.logEvent(ImageFusion.this, "button_click_imagefusion_uploadimage");
-            // From API 32 on, the single READ_MEDIA_IMAGES permission is requested; below that,
+            // From API 33 on, the single READ_MEDIA_IMAGES permission is requested; below that,
             // both storage permissions. The gallery opens only if access is already granted.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             {
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, REQUEST_STORAGE_PERMISSION);

@@ -223,7 +223,7 @@ public class PremiumScreen extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 FirebaseLogEvents.logEvent(PremiumScreen.this,"button_click_premiumscreen_monthly_clicked");
-                yearly.setSelected(true);
+                monthly.setSelected(true);
                 planChoosen = "MONTHLY";
                 produtID = PRODUCT_ID_MONTHLY;
                 premiumScreenAnlyticsBundle.putString("content_type", "Monthly");

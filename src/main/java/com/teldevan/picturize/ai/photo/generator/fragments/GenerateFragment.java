@@ -651,11 +651,11 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
         uploadImageLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Image permission depends on API level. S_V2 and later ask for READ_MEDIA_IMAGES;
+                // Image permission depends on API level. API 33 and later ask for READ_MEDIA_IMAGES;
                 // earlier versions ask for the legacy storage permissions. Request code 2 is not
                 // handled in this fragment, so the picker opens only on a later tap once
                 // permission is granted.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (ContextCompat.checkSelfPermission((Activity) getContext(), android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
 
 
@@ -840,10 +840,10 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
         artRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         styleItems = new ArrayList<>();
-        // Up to 21 style drawables are looked up by index; indexes without a drawable are skipped.
+        // The 22 style drawables are looked up by index; indexes without a drawable are skipped.
         // A skipped index shifts the positions in styleItems, so a position no longer equals its
         // index into styleNames.
-        for (int i = 0; i < 21; i++) {
+        for (int i = 0; i < 22; i++) {
             String resourceName = AppUtils.prefixedName(i, "style_");
             int imageResId = DashBoard.getResourceId((Activity) getContext(), resourceName, "drawable", getContext().getPackageName());
             if (imageResId != 0) {
