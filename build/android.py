@@ -18,7 +18,7 @@ import sys
 import zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-TARGET = os.path.join(ROOT, 'target')
+TARGET = os.path.abspath(sys.argv[1]) if len(sys.argv) > 1 else os.path.join(ROOT, 'target')
 ANDROID = os.path.join(TARGET, 'android')
 APP_PACKAGE = 'com.teldevan.picturize.ai.photo.generator'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
