@@ -209,8 +209,7 @@ public class LanguageSelection extends AppCompatActivity {
 
         // This is the confirm step, and the order matters. First the first-time flag is cleared.
         // Then the pending choice is persisted and applied as the locale. Only then does the
-        // screen leave. If no language was ever tapped, whatever getChooseLan returns is saved
-        // unchanged.
+        // screen leave. If no language was tapped, the stored one is saved again.
         languageCheck.setOnClickListener(view -> {
 
             FirebaseLogEvents.logEvent(LanguageSelection.this, "button_click_languageselection_check_clicked");
@@ -1762,9 +1761,10 @@ public class LanguageSelection extends AppCompatActivity {
             setChooseLan(LanguageSelection.this, "zht");
         });
         // This restores the highlight for the language currently stored, not for a pending choice
-        // that was never confirmed. The handlers above are registered first, but setChecked here
-        // does not fire click listeners, so no pending choice is recorded at startup.
+        // that was never confirmed. setChecked here does not fire click listeners, so the stored
+        // language is also taken as the pending choice: confirming without a tap keeps it.
         storedLanguage = getLanguage(this);
+        chooseLan = storedLanguage;
         // Each case marks its row, checks its button, and schedules a scroll that centres the row
         // once layout has finished. Any code not listed here falls to English without the selected
         // background and without scrolling.
@@ -2263,5 +2263,101 @@ public class LanguageSelection extends AppCompatActivity {
 
     static void setScrollOffset(LanguageSelection activity, int scrollOffset) {
         activity.scrollOffset = scrollOffset;
+    }
+
+    public static RadioButton getArabic(LanguageSelection activity) {
+        return activity.arabic;
+    }
+
+    public static RelativeLayout getArabicLinear(LanguageSelection activity) {
+        return activity.arabicLinear;
+    }
+
+    public static RadioButton getChinese(LanguageSelection activity) {
+        return activity.chinese;
+    }
+
+    public static LinearLayout getChineseLinear(LanguageSelection activity) {
+        return activity.chineseLinear;
+    }
+
+    public static RadioButton getChineseTaiwan(LanguageSelection activity) {
+        return activity.chineseTaiwan;
+    }
+
+    public static LinearLayout getChineseTaiwanLinear(LanguageSelection activity) {
+        return activity.chineseTaiwanLinear;
+    }
+
+    public static RadioButton getEnglish(LanguageSelection activity) {
+        return activity.english;
+    }
+
+    public static LinearLayout getFilipinoLinear(LanguageSelection activity) {
+        return activity.filipinoLinear;
+    }
+
+    public static LinearLayout getFrenchLinear(LanguageSelection activity) {
+        return activity.frenchLinear;
+    }
+
+    public static RadioButton getGerman(LanguageSelection activity) {
+        return activity.german;
+    }
+
+    public static LinearLayout getHindiLinear(LanguageSelection activity) {
+        return activity.hindiLinear;
+    }
+
+    public static LinearLayout getIndonesianLinear(LanguageSelection activity) {
+        return activity.indonesianLinear;
+    }
+
+    public static LinearLayout getItalianLinear(LanguageSelection activity) {
+        return activity.italianLinear;
+    }
+
+    public static LinearLayout getJapaneseLinear(LanguageSelection activity) {
+        return activity.japaneseLinear;
+    }
+
+    public static LinearLayout getKoreanLinear(LanguageSelection activity) {
+        return activity.koreanLinear;
+    }
+
+    public static LinearLayout getPortugueseLinear(LanguageSelection activity) {
+        return activity.portgueseLinear;
+    }
+
+    public static RadioButton getRussian(LanguageSelection activity) {
+        return activity.russian;
+    }
+
+    public static LinearLayout getRussianLinear(LanguageSelection activity) {
+        return activity.russianLinear;
+    }
+
+    public static RadioButton getSpanish(LanguageSelection activity) {
+        return activity.spanish;
+    }
+
+    public static LinearLayout getSpanishLinear(LanguageSelection activity) {
+        return activity.spanishLinear;
+    }
+
+    public static RadioButton getThai(LanguageSelection activity) {
+        return activity.thai;
+    }
+
+    public static LinearLayout getThaiLinear(LanguageSelection activity) {
+        return activity.thaiLinear;
+    }
+
+    public static RadioButton getVietnamese(LanguageSelection activity) {
+        return activity.vietnamese;
+    }
+
+    public static LinearLayout getVietnameseLinear(LanguageSelection activity) {
+        return activity.vietnameseLinear;
     }
 }
