@@ -4,9 +4,11 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import local.imageserver.ImageServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The README's start command: runs the app from its launcher intent under Robolectric and prints
@@ -22,6 +24,8 @@ public class AppStart {
 
     @Test
     public void start() {
+        // The app's image server stand-in runs first, as the real server would.
+        ImageServer.start(RuntimeEnvironment.getApplication());
         Activity splash = AppDriver.launch();
         print(splash, "launcher activity");
 
@@ -48,5 +52,6 @@ public class AppStart {
             Fragment shown = dashBoard.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
             print(dashBoard, "tab \"" + nav.getMenu().getItem(i).getTitle() + "\" shows " + shown.getClass().getSimpleName());
         }
+        ImageServer.stop();
     }
 }

@@ -102,8 +102,11 @@ public class DashBoard extends AppCompatActivity implements ImageFragment.OnImag
         SystemUIUtils.applyImmersiveMode(this);
         // Get current RemoteValues instance
         CommonMethods commomMethods = CommonMethods.instance;
-        boolean proStatus = commomMethods.isPremium;
         RemoteValues rv = RemoteValues.instance;
+        // State lost with the process (the system recreated this screen without Splash):
+        // onResume's check restarts the app.
+        if (commomMethods == null || rv == null) return;
+        boolean proStatus = commomMethods.isPremium;
 
         // Preload reward ad
         if (rv != null) {
@@ -123,10 +126,7 @@ public class DashBoard extends AppCompatActivity implements ImageFragment.OnImag
         preferences = getSharedPreferences("UpdateDialog", MODE_PRIVATE);
         editor = preferences.edit();
         onlyOnce = preferences.getBoolean("onlyOnce", true);
-        // The single & evaluates both sides, so a null rv would throw here rather than skip; the
-        // later rv.showNativeAds, rv.latestVersionCode and rv.showExitNative reads also assume rv
-        // is non-null.
-        if (rv != null&rv.showNativeAds) {
+        if (rv != null && rv.showNativeAds) {
             if (NativeAdManager.getInstance() != null) {
                 NativeAdManager.getInstance()
                         .loadNativeAd(this, "language",

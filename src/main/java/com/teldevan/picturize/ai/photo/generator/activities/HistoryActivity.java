@@ -1,5 +1,7 @@
 package com.teldevan.picturize.ai.photo.generator.activities;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -130,11 +132,14 @@ public class HistoryActivity extends AppCompatActivity implements StringListAdap
     }
 
     /**
-     * The chosen prompt is left for the Generate tab, which puts it into its prompt field.
+     * The chosen prompt is copied (as the row's copy button says, like the other history lists do)
+     * and left for the Generate tab, which puts it into its prompt field.
      */
     @Override
     public void onItemClicked(String item) {
         FirebaseLogEvents.logEvent(this, "button_click_history_item_selected");
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", item));
         getSharedPreferences(SELECTION_PREFS, MODE_PRIVATE).edit().putString(SELECTION_KEY, item).apply();
         Toast.makeText(this, getString(R.string.copied_to_text_box), Toast.LENGTH_SHORT).show();
         finish();

@@ -189,7 +189,7 @@ public class AboutAppReminderBroadcast extends BroadcastReceiver {
 
 
             Intent intent1 = new Intent(context, Splash.class);
-            intent.putExtra("Notification", "NotificationDetails");
+            intent1.putExtra("Notification", "NotificationDetails");
             // With request code 0 and FLAG_UPDATE_CURRENT, every reminder shares one
             // PendingIntent, and each new one replaces its extras. FLAG_IMMUTABLE is required when
             // targeting Android 12 or later.
