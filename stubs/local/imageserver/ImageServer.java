@@ -1,4 +1,4 @@
-// Stand-in for the app's own image server (not served here): takes text-to-image requests, renders a placeholder PNG per prompt, serves it and pushes "Output_Text_Name" through the Firebase Messaging stand-in.
+// Stand-in for the app's own image server (not served here): takes text-to-image, headshot (face swap) and avatar requests, renders a placeholder PNG per job, serves it and pushes "Output_Text_Name" / "Output_Image_Name" / "Output_Avatar_Name" through the Firebase Messaging stand-in.
 package local.imageserver;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -49,6 +50,14 @@ import javax.imageio.ImageIO;
  * <li>GET promptNegativeUrl + request id: 200 would mean rejected as negative content; this
  * server rejects none, so 404.</li>
  * <li>GET promptImageBaseUrl + name: the rendered PNG.</li>
+ * <li>POST faceSwapUrl (multipart form: the user photo as a file part, image_url, template; same
+ * headers) answers {"request_id": "..."}; the photo is tinted in a colour taken from the template
+ * and the push "... Output_Image_Name: &lt;name&gt;" follows. GET faceSwapImageBaseUrl + name serves it.</li>
+ * <li>POST avatarUrl (multipart form: image_url, input_image_url, prompt, style_name,
+ * identitynet_strength_ratio, adapter_strength_ratio, num_steps, seed, optional photo; same
+ * headers) answers {"request_id": "..."}; a PNG named after the style (the photo tinted, when one
+ * came) is rendered and the push "... Output_Avatar_Name: &lt;name&gt;" follows. GET
+ * avatarImageBaseUrl + name serves it.</li>
  * </ul>
  * Started with start(Context) by whatever runs the app (the start command, tests), stopped with stop().
  */
@@ -64,6 +73,7 @@ public final class ImageServer {
     private final ExecutorService workers;
     private final String imagePath;
     private final Map<String, Request> requests = new ConcurrentHashMap<>();
+    /** Rendered PNGs by the path they are served under (image base path + name). */
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
     /** One generate request as the server keeps it. */
@@ -103,7 +113,20 @@ public final class ImageServer {
         if (imagePath != null) {
             server.createContext(imagePath, exchange -> handle(exchange, () -> onImage(exchange)));
         }
+        job(settings, generate, "faceSwapUrl", "faceSwapImageBaseUrl", false);
+        job(settings, generate, "avatarUrl", "avatarImageBaseUrl", true);
         server.start();
+    }
+
+    /** Serves the upload of a headshot or avatar job and the images it renders, when both URLs point here. */
+    private void job(Properties settings, URI generate, String uploadKey, String imageKey, boolean avatar) {
+        String uploadPath = path(settings, uploadKey, generate);
+        String resultPath = path(settings, imageKey, generate);
+        if (uploadPath == null || resultPath == null) {
+            return;
+        }
+        server.createContext(uploadPath, exchange -> handle(exchange, () -> onJob(exchange, uploadPath, resultPath, avatar)));
+        server.createContext(resultPath, exchange -> handle(exchange, () -> onImage(exchange)));
     }
 
     /**
@@ -220,23 +243,31 @@ public final class ImageServer {
         send(exchange, status, "application/json", json.getBytes(StandardCharsets.UTF_8));
     }
 
-    private void onGenerate(HttpExchange exchange, String generatePath) throws IOException {
-        if (!exchange.getRequestURI().getPath().equals(generatePath)) {
+    /** Answers 404/405/401 and returns false unless this is an authorised POST to exactly this path. */
+    private static boolean acceptPost(HttpExchange exchange, String path) throws IOException {
+        if (!exchange.getRequestURI().getPath().equals(path)) {
             sendJson(exchange, 404, "{\"detail\":\"Not Found\"}");
-            return;
+            return false;
         }
         if (!"POST".equals(exchange.getRequestMethod())) {
             sendJson(exchange, 405, "{\"detail\":\"Method Not Allowed\"}");
-            return;
+            return false;
         }
         // The answer goes out by push to the sender's token, so both headers are required.
         String fcmToken = exchange.getRequestHeaders().getFirst("fcmtoken");
         String appCheck = exchange.getRequestHeaders().getFirst("x-firebase-appcheck");
         if (fcmToken == null || fcmToken.isEmpty() || appCheck == null || appCheck.isEmpty()) {
             sendJson(exchange, 401, "{\"detail\":\"fcmtoken and x-firebase-appcheck headers are required\"}");
+            return false;
+        }
+        return true;
+    }
+
+    private void onGenerate(HttpExchange exchange, String generatePath) throws IOException {
+        if (!acceptPost(exchange, generatePath)) {
             return;
         }
-        Map<String, String> form = formFields(exchange);
+        Map<String, String> form = new Form(exchange).fields;
         String prompt = form.get("prompt");
         if (prompt == null || prompt.trim().isEmpty()) {
             sendJson(exchange, 422, "{\"detail\":\"prompt is required\"}");
@@ -251,14 +282,48 @@ public final class ImageServer {
     /** Renders the image, then pushes its name as the backend does when a job is done. */
     private void finish(Request request) {
         try {
-            images.put(request.imageName, render(request.prompt));
+            images.put(imagePath + request.imageName, render(request.prompt));
         } catch (IOException e) {
             return;
         }
-        String body = "Your image is generated successfully !! Output_Text_Name: " + request.imageName;
+        push("Your image is generated successfully !! Output_Text_Name: " + request.imageName);
+    }
+
+    private void push(String body) {
         RemoteMessage message = new RemoteMessage(null, "Your image is ready", body);
         // A real device receives the push broadcast on its main thread.
         new Handler(Looper.getMainLooper()).post(() -> FcmBroadcastProcessor.b(context, message.toIntent()));
+    }
+
+    /**
+     * A headshot (face swap) needs the user photo; an avatar needs its style. The answer is the
+     * request id; the image follows by push.
+     */
+    private void onJob(HttpExchange exchange, String uploadPath, String resultPath, boolean avatar) throws IOException {
+        if (!acceptPost(exchange, uploadPath)) {
+            return;
+        }
+        Form form = new Form(exchange);
+        byte[] photo = form.files.isEmpty() ? null : form.files.values().iterator().next();
+        String label = avatar ? form.fields.get("style_name") : form.fields.get("template");
+        if (avatar ? label == null || label.trim().isEmpty() : photo == null) {
+            sendJson(exchange, 422, avatar ? "{\"detail\":\"style_name is required\"}" : "{\"detail\":\"image is required\"}");
+            return;
+        }
+        String id = UUID.randomUUID().toString().replace("-", "");
+        String name = id + ".png";
+        String text = label != null ? label : "headshot";
+        sendJson(exchange, 200, "{\"request_id\":\"" + id + "\"}");
+        workers.execute(() -> {
+            try {
+                BufferedImage uploaded = photo == null ? null : ImageIO.read(new ByteArrayInputStream(photo));
+                images.put(resultPath + name, uploaded != null ? tint(uploaded, text) : render(text));
+            } catch (IOException e) {
+                return;
+            }
+            push(avatar ? "Your avatar is generated successfully !! Output_Avatar_Name: " + name
+                    : "Your headshot is generated successfully !! Output_Image_Name: " + name);
+        });
     }
 
     private void onStatus(HttpExchange exchange, String prefix, boolean negative) throws IOException {
@@ -271,8 +336,7 @@ public final class ImageServer {
     }
 
     private void onImage(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring(imagePath.length());
-        byte[] png = images.get(name);
+        byte[] png = images.get(exchange.getRequestURI().getPath());
         if (png == null) {
             send(exchange, 404, "text/plain", "Not Found".getBytes(StandardCharsets.UTF_8));
             return;
@@ -280,41 +344,49 @@ public final class ImageServer {
         send(exchange, 200, "image/png", png);
     }
 
-    /** The non-file fields of a multipart/form-data or url-encoded body. */
-    static Map<String, String> formFields(HttpExchange exchange) throws IOException {
-        byte[] body;
-        try (InputStream in = exchange.getRequestBody()) {
-            body = in.readAllBytes();
-        }
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        Map<String, String> fields = new HashMap<>();
-        if (type == null || !type.startsWith("multipart/form-data")) {
-            return fields;
-        }
-        int at = type.indexOf("boundary=");
-        if (at < 0) {
-            return fields;
-        }
-        String boundary = type.substring(at + "boundary=".length()).replace("\"", "").trim();
-        // Latin-1 keeps one char per byte, so text fields are decoded as UTF-8 afterwards.
-        String text = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
-            int headerEnd = part.indexOf("\r\n\r\n");
-            if (headerEnd < 0) {
-                continue;
+    /** The text fields and the file parts (by field name) of a multipart/form-data body. */
+    static final class Form {
+        final Map<String, String> fields = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
+
+        Form(HttpExchange exchange) throws IOException {
+            byte[] body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = in.readAllBytes();
             }
-            String headers = part.substring(0, headerEnd);
-            String name = attribute(headers, "name");
-            if (name == null || attribute(headers, "filename") != null) {
-                continue;
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type == null || !type.startsWith("multipart/form-data")) {
+                return;
             }
-            String value = part.substring(headerEnd + 4);
-            if (value.endsWith("\r\n")) {
-                value = value.substring(0, value.length() - 2);
+            int at = type.indexOf("boundary=");
+            if (at < 0) {
+                return;
             }
-            fields.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            String boundary = type.substring(at + "boundary=".length()).replace("\"", "").trim();
+            // Latin-1 keeps one char per byte, so text fields are decoded as UTF-8 afterwards.
+            String text = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int headerEnd = part.indexOf("\r\n\r\n");
+                if (headerEnd < 0) {
+                    continue;
+                }
+                String headers = part.substring(0, headerEnd);
+                String name = attribute(headers, "name");
+                if (name == null) {
+                    continue;
+                }
+                String value = part.substring(headerEnd + 4);
+                if (value.endsWith("\r\n")) {
+                    value = value.substring(0, value.length() - 2);
+                }
+                byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+                if (attribute(headers, "filename") != null) {
+                    files.put(name, bytes);
+                } else {
+                    fields.put(name, new String(bytes, StandardCharsets.UTF_8));
+                }
+            }
         }
-        return fields;
     }
 
     private static String attribute(String headers, String attribute) {
@@ -351,6 +423,27 @@ public final class ImageServer {
                 g.drawString(line, (IMAGE_SIZE - metrics.stringWidth(line)) / 2, y);
                 y += lineHeight;
             }
+        } finally {
+            g.dispose();
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The picture scaled to the output size under a translucent colour taken from the label. */
+    static byte[] tint(BufferedImage picture, String label) throws IOException {
+        if (System.getProperty("java.awt.headless") == null) {
+            System.setProperty("java.awt.headless", "true");
+        }
+        BufferedImage image = new BufferedImage(IMAGE_SIZE, IMAGE_SIZE, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        try {
+            g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+            g.drawImage(picture, 0, 0, IMAGE_SIZE, IMAGE_SIZE, null);
+            Color tint = Color.getHSBColor((label.hashCode() & 0xffff) / 65536f, 0.55f, 0.8f);
+            g.setColor(new Color(tint.getRed(), tint.getGreen(), tint.getBlue(), 110));
+            g.fillRect(0, 0, IMAGE_SIZE, IMAGE_SIZE);
         } finally {
             g.dispose();
         }

@@ -55,7 +55,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+                // The recognizer reads the language as a BCP 47 tag string, not as a Locale.
+                intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
                 intent.putExtra("android.speech.extra.PROMPT", "Speak now...");
                 // Starting fails when no activity handles the speech intent, so the exception is
                 // turned into a toast instead of a crash.

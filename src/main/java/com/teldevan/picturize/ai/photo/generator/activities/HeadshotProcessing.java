@@ -397,7 +397,8 @@ public class HeadshotProcessing extends AppCompatActivity {
     }
 
     /**
-     * The job keeps running; the result opens from the push.
+     * The job keeps running; no screen waits for it any more, so its push is announced by
+     * NotifyDialogActivity instead of opening the result.
      */
     private void leaveForNotification() {
         if (notifyDialog != null && notifyDialog.isShowing()) {
@@ -405,6 +406,8 @@ public class HeadshotProcessing extends AppCompatActivity {
         }
         if (CommonMethods.instance != null) {
             CommonMethods.instance.processingScreenActive = false;
+            CommonMethods.instance.processingActive = false;
+            CommonMethods.instance.waitingForResult = false;
         }
         finish();
     }

@@ -515,18 +515,13 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             layoutParams2.height = width2;
             dummyOutputImagePrompt.setLayoutParams(layoutParams2);
         }
-        // This runs after the first layout pass. If the image has not arrived yet, cachedImageUri
-        // stays null and share shows "not ready". The URI is not refreshed after a new generation.
-        resultImage.post(new Runnable() {
-            @Override
-            public void run() {
-                cachedImageUri = saveImageToCacheAutomatically();
-            }
-        });
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FirebaseLogEvents.logEvent(PromptResult.this, "button_click_result_share_clicked");
+                // Written when share is tapped, so it is the image shown now (a late-loading or
+                // regenerated one); null until an image is shown, which gives "not ready".
+                cachedImageUri = saveImageToCacheAutomatically();
                 if (cachedImageUri != null) {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
@@ -1386,9 +1381,9 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
                 FirebaseLogEvents.logEvent(PromptResult.this, "button_click_prompt_generate");
                 if (!edit_text_sheet.getText().toString().equals("")) {
                     if (!highlightAbusiveWords(edit_text_sheet.getText().toString(), edit_text_sheet)) {
-                        // Only editTextRes is updated. navigateToNext still sends the text held in
-                        // edit_text_new.
+                        // Both prompt views take the sheet's text: navigateToNext sends edit_text_new.
                         editTextRes.setText(edit_text_sheet.getText().toString());
+                        edit_text_new.setText(edit_text_sheet.getText().toString());
                         CommonMethods commonMethods = CommonMethods.instance;
                         if (commonMethods != null) {
                             if (commonMethods.isPremium) {
@@ -1784,21 +1779,20 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
                     outputDir.mkdirs();
                 }
                 File file = new File(outputDir, imagename);
-                // The scan is requested before the PNG is written below, so the scanner may see a
-                // missing or partial file.
-                saveImageToGallery(this, file);
                 try (FileOutputStream outputStream = new FileOutputStream(file)) {
                     int quality = 100;
                     bitmap.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
                     String imagepath = outputDir.getAbsolutePath() + File.separator + imagename;
                     // From API 29 onward, the explicit MediaStore insert is skipped and only the
-                    // scan above registers the file.
+                    // scan below registers the file.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         addImageGallery(imagepath);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                // Scanned once the PNG is written, so the gallery sees the whole file.
+                saveImageToGallery(this, file);
                 cardView.setDrawingCacheEnabled(false);
                 // The path is built whether or not the compress step succeeded, because an
                 // IOException from the inner try is only logged.

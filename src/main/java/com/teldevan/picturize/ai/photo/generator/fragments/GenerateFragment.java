@@ -207,6 +207,12 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
             });
         }
 
+        // A style chosen in ArtStyle ("see all") while this screen was hidden shows in the strip.
+        if (styleAdapter != null) {
+            styleAdapter.selectedPosition = CommonMethods.instance.selectedStylePosition;
+            styleAdapter.notifyDataSetChanged();
+        }
+
         SharedPreferences sharedPreferences = requireContext().getSharedPreferences("APP_PREFS", Context.MODE_PRIVATE);
         String selectedText = sharedPreferences.getString("last_selected_history", null);
 

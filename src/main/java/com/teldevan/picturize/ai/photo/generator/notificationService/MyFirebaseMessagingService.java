@@ -305,7 +305,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                    if(Splash.splashInstance != null&&Splash.splashInstance.successIds!=null&&!Splash.splashInstance.successIds.contains(imageName)) {
                        // On the result screen the list is refreshed in place. Anywhere else the
                        // processing screens close and a dialog announces the result.
-                       if (CommonMethods.instance.onResultScreen) {
+                       if (PromptResult.isActivityRunning) {
 
                            PromptResult.refresh(getApplicationContext());
 

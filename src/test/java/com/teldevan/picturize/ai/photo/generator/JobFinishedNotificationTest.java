@@ -1,0 +1,89 @@
+package com.teldevan.picturize.ai.photo.generator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import com.teldevan.picturize.ai.photo.generator.activities.HeadshotProcessing;
+import com.teldevan.picturize.ai.photo.generator.activities.NotifyDialogActivity;
+import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
+import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
+import local.imageserver.ImageServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J15: the user leaves the processing screen to be told when the job is done; the push then
+ * opens the "image ready?" dialog instead of the result, and its "view" opens the result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobFinishedNotificationTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        // Notifications were allowed earlier, so "notify me" leaves at once.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // A result screen left open by an earlier test of this JVM is not on screen in this run.
+        PromptResult.isActivityRunning = false;
+        ImageServer.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        ImageServer.stop();
+    }
+
+    @Test
+    public void pushAfterLeavingProcessingAsksImageReadyAndViewOpensTheResult() {
+        Intent processing = AiAvatarsTest.tapAvatarTemplate("Fantasy");
+        Dialog waitOrNotify = AiAvatarsTest.startJob(processing);
+        Activity processingScreen = HeadshotProcessing.processingInstace;
+        waitOrNotify.findViewById(R.id.notifyBtn).performClick();
+        assertFalse(waitOrNotify.isShowing());
+        assertTrue(processingScreen.isFinishing());
+
+        AiAvatarsTest.deliverPush();
+
+        Intent ready = AiAvatarsTest.nextScreen(20000);
+        assertNotNull("nothing announced the result", ready);
+        assertEquals(NotifyDialogActivity.class.getName(), ready.getComponent().getClassName());
+        assertNotNull(CommonMethods.instance.resultBitmap);
+
+        // "no" only closes the dialog.
+        Activity dialog = AppDriver.start(ready);
+        dialog.findViewById(R.id.noBtn).performClick();
+        assertTrue(dialog.isFinishing());
+        assertNull(AiAvatarsTest.nextScreen(200));
+
+        // "view" opens the result with the avatar.
+        dialog = AppDriver.start(ready);
+        dialog.findViewById(R.id.yesBtn).performClick();
+        assertTrue(dialog.isFinishing());
+        Intent resultIntent = AiAvatarsTest.nextScreen(2000);
+        assertNotNull("result screen not opened", resultIntent);
+        assertEquals(PromptResult.class.getName(), resultIntent.getComponent().getClassName());
+        Activity result = AppDriver.start(resultIntent);
+        ImageView shown = result.findViewById(R.id.outputPromptImg);
+        assertSame(CommonMethods.instance.resultBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+    }
+}

@@ -1,0 +1,309 @@
+package com.teldevan.picturize.ai.photo.generator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
+import com.teldevan.picturize.ai.photo.generator.activities.Save;
+import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
+import com.teldevan.picturize.ai.photo.generator.notificationService.MyFirebaseMessagingService;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
+import local.imageserver.ImageServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J6: the result screen of a finished text-to-image job (image server stand-in and its push):
+ * watermark removal through a rewarded ad, share, export to the Save screen, the edit sheet with
+ * its history, and regenerate with an edited prompt.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = PromptResultTest.ScanRecorder.class)
+public class PromptResultTest {
+
+    /** Records how many bytes each file had when the app asked the media scanner to scan it. */
+    @Implements(MediaScannerConnection.class)
+    public static class ScanRecorder {
+        static final Map<String, Long> scanned = new ConcurrentHashMap<>();
+
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                MediaScannerConnection.OnScanCompletedListener callback) {
+            for (String path : paths) {
+                scanned.put(path, new File(path).length());
+            }
+        }
+    }
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        ScanRecorder.scanned.clear();
+        // A fresh process: Splash makes the app state anew instead of keeping the last test's.
+        CommonMethods.instance = null;
+        ImageServer.start(app);
+        // Each test has its own data directory, but FileProvider keeps the roots it resolved first.
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        ImageServer.stop();
+    }
+
+    private static <T> T await(Supplier<T> value, long realMillis) {
+        long end = System.currentTimeMillis() + realMillis;
+        T found = value.get();
+        while (found == null && System.currentTimeMillis() < end) {
+            AppDriver.idle(50);
+            found = value.get();
+        }
+        return found;
+    }
+
+    /** The next screen of this app that was started (the chooser and other apps are skipped). */
+    private Intent nextScreen(long realMillis) {
+        return await(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
+                    return next;
+                }
+            }
+            return null;
+        }, realMillis);
+    }
+
+    /** Lets the system run the app's messaging service for the next push the server sends. */
+    private void deliverPush() {
+        Intent push = await(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedService()) != null) {
+                if (MyFirebaseMessagingService.class.getName().equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+            return null;
+        }, 20000);
+        assertNotNull("no push arrived", push);
+        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+    }
+
+    /** The image server paints each prompt's picture in a colour taken from the prompt. */
+    private static int serverColour(String prompt) {
+        return java.awt.Color.getHSBColor((prompt.hashCode() & 0xffff) / 65536f, 0.55f, 0.8f).getRGB();
+    }
+
+    private static void watchRewardAd(int dialogLayoutButton) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no rewarded-ad dialog", dialog);
+        dialog.findViewById(dialogLayoutButton).performClick();
+        AppDriver.idle(300);
+    }
+
+    /** DashBoard's Generate tab, the rewarded ad, processing and the push: the result screen. */
+    private Activity resultOf(String prompt) {
+        AppDriver.launch();
+        Activity dashBoard = AppDriver.follow(15000);
+        dashBoard.findViewById(R.id.navigation_generate).performClick();
+        AppDriver.idle(500);
+        ((EditText) dashBoard.findViewById(R.id.edit_text)).setText(prompt);
+        View button = dashBoard.findViewById(R.id.goto_generate_prompt);
+        if (!button.isShown()) {
+            button = dashBoard.findViewById(R.id.generateNow);
+        }
+        button.performClick();
+        AppDriver.idle(100);
+        watchRewardAd(R.id.cardWatchAds);
+        AppDriver.start(nextScreen(5000));
+        deliverPush();
+        Intent result = nextScreen(20000);
+        assertEquals(PromptResult.class.getName(), result.getComponent().getClassName());
+        Activity screen = AppDriver.start(result);
+        AppDriver.idle(600);
+        return screen;
+    }
+
+    @Test
+    public void watermarkGoesAfterRewardedAdThenShareAndExportOpenSave() {
+        Activity result = resultOf("a red kite over green hills");
+        // The watermark drawn over the image (what the user sees and what export captures).
+        View watermark = result.findViewById(R.id.watermark);
+        assertTrue(watermark.isShown());
+
+        // The switch: turning it off asks for an ad; closing that dialog turns the watermark back on.
+        Switch toggle = result.findViewById(R.id.watermarkSwitch);
+        toggle.performClick();
+        watchRewardAd(R.id.cancel_dialog);
+        assertTrue(toggle.isChecked());
+        assertTrue(watermark.isShown());
+        // Watching the ad (the one preloaded at launch) removes it together with the switch row.
+        toggle.performClick();
+        watchRewardAd(R.id.watchAdandremove);
+        AppDriver.idle(500);
+        assertFalse(toggle.isChecked());
+        assertFalse(watermark.isShown());
+        assertFalse(result.findViewById(R.id.watermarkLayNew).isShown());
+
+        // Share: the shown image as a PNG in cache/shared_images, sent through the FileProvider.
+        result.findViewById(R.id.sharee).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri shared = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        assertEquals(app.getPackageName() + ".fileprovider", shared.getAuthority());
+        File sharedFile = new File(new File(app.getCacheDir(), "shared_images"), shared.getLastPathSegment());
+        assertTrue(sharedFile.getName().matches("auto_\\d+\\.png"));
+        assertTrue(sharedFile.length() > 0);
+
+        // Export: rewarded ad, the "saving" dialog, then the Save screen with the written PNG.
+        result.findViewById(R.id.exportImage).performClick();
+        watchRewardAd(R.id.cardWatchAds);
+        Dialog saving = ShadowDialog.getLatestDialog();
+        assertNotNull(saving.findViewById(R.id.save_saving_gif));
+        Intent save = nextScreen(10000);
+        assertNotNull("Save not opened", save);
+        assertEquals(Save.class.getName(), save.getComponent().getClassName());
+        assertEquals("Result", save.getStringExtra("from"));
+        assertEquals("1_1", save.getStringExtra("aspect_ratio"));
+        File saved = new File(save.getStringExtra("savedVideoPath"));
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ImaginationStudio");
+        assertEquals(folder.getAbsolutePath(), saved.getParentFile().getAbsolutePath());
+        assertTrue(saved.getName().matches("FS\\d+\\.png"));
+        assertTrue(saved.length() > 0);
+        // The media scanner is asked to scan the file once it has been written.
+        assertEquals(Long.valueOf(saved.length()), ScanRecorder.scanned.get(saved.getAbsolutePath()));
+        assertTrue(result.isFinishing());
+        Activity saveScreen = AppDriver.start(save);
+        assertTrue(saveScreen.findViewById(R.id.videoOutputImage).isShown());
+    }
+
+    /**
+     * After a regenerate was asked for: the rewarded ad, the screen's processing state, the push,
+     * and the new image shown in place of the previous one.
+     */
+    private Bitmap regenerate(Activity result, Bitmap previous) {
+        watchRewardAd(R.id.cardWatchAds);
+        assertTrue(CommonMethods.instance.isProcessing);
+        assertTrue(result.findViewById(R.id.gifProcessing).isShown());
+        deliverPush();
+        Bitmap next = await(() -> CommonMethods.instance.resultBitmap, 20000);
+        assertNotNull(next);
+        assertNotSame(previous, next);
+        AppDriver.idle(300);
+        assertFalse(CommonMethods.instance.isProcessing);
+        assertSame(next, ((BitmapDrawable) ((ImageView) result.findViewById(R.id.outputPromptImg)).getDrawable()).getBitmap());
+        assertFalse(result.isFinishing());
+        return next;
+    }
+
+    @Test
+    public void historyPromptAndEditedPromptRegenerateInPlace() {
+        app.getSharedPreferences("storedStrings", Context.MODE_PRIVATE).edit()
+                .putString("myPref", "an old harbour~a quiet library").commit();
+        String prompt = "a snowy village at night";
+        PromptResult result = (PromptResult) resultOf(prompt);
+        Bitmap first = CommonMethods.instance.resultBitmap;
+
+        // Edit sheet -> history: the stored prompts, newest first; picking one fills the sheet.
+        result.findViewById(R.id.edit_prom_lay).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText sheetText = sheet.findViewById(R.id.edit_text);
+        assertEquals(prompt, sheetText.getText().toString());
+        sheet.findViewById(R.id.historyOpen).performClick();
+        Dialog history = ShadowDialog.getLatestDialog();
+        RecyclerView list = history.findViewById(R.id.stringListView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            shown.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.textSingle)).getText().toString());
+        }
+        assertEquals(List.of(prompt, "a quiet library", "an old harbour"), shown);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.textSingle).performClick();
+        assertFalse(history.isShowing());
+        assertEquals("a quiet library", sheetText.getText().toString());
+
+        // The sheet's generate: rewarded ad, then that prompt's image replaces the shown one.
+        sheet.findViewById(R.id.goto_generate_prompt).performClick();
+        assertFalse(sheet.isShowing());
+        Bitmap picked = regenerate(result, first);
+        assertEquals(serverColour("a quiet library"), picked.getPixel(3, 3));
+        assertEquals("a quiet library", ((TextView) result.findViewById(R.id.editTextRes)).getText().toString());
+
+        // Edit dialog -> Regenerate: rewarded ad, then the edited prompt goes to the server and
+        // its image replaces the old one on this screen.
+        result.findViewById(R.id.EditTextt).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        String edited = "a snowy village at dawn";
+        ((EditText) edit.findViewById(R.id.promptInput)).setText(edited);
+        edit.findViewById(R.id.btnRegenerate).performClick();
+        assertFalse(edit.isShowing());
+        long regenerated = System.currentTimeMillis();
+        Bitmap second = regenerate(result, picked);
+        assertEquals(serverColour(edited), second.getPixel(3, 3));
+        assertEquals(edited, ((TextView) result.findViewById(R.id.editTextRes)).getText().toString());
+
+        // Share now sends the new image, written after it arrived.
+        result.findViewById(R.id.sharee).performClick();
+        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String name = ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment();
+        assertTrue(name, Long.parseLong(name.replaceAll("\\D", "")) >= regenerated);
+
+        // The new image has the watermark again; tapping it offers the rewarded ad, which removes it.
+        View watermark = result.findViewById(R.id.watermark);
+        assertTrue(watermark.isShown());
+        watermark.performClick();
+        watchRewardAd(R.id.watch_reward_ad);
+        assertFalse(watermark.isShown());
+    }
+}
