@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class AiAvatarsTest {
 
+    private static Object messagingService;
+
     private Application app;
 
     @Before
@@ -148,7 +150,8 @@ public class AiAvatarsTest {
         Intent push = await(() -> shadowOf(app).getNextStartedService(), 20000);
         assertNotNull("no push arrived", push);
         assertEquals(MyFirebaseMessagingService.class.getName(), push.getComponent().getClassName());
-        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        // Held like the system holds a running service, so its download can hand back the result.
+        messagingService = Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
     }
 
     @Test

@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GenerateFromPromptTest {
 
+    private static Object messagingService;
+
     private Application app;
 
     @Before
@@ -135,7 +137,8 @@ public class GenerateFromPromptTest {
         Intent push = await(() -> shadowOf(app).getNextStartedService(), 20000);
         assertNotNull("no push arrived", push);
         assertEquals(MyFirebaseMessagingService.class.getName(), push.getComponent().getClassName());
-        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        // Held like the system holds a running service, so its download can hand back the result.
+        messagingService = Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
 
         Intent resultIntent = nextScreen(20000);
         assertNotNull("result screen not opened", resultIntent);

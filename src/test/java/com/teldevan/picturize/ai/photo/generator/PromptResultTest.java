@@ -58,6 +58,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(shadows = PromptResultTest.ScanRecorder.class)
 public class PromptResultTest {
 
+    private static Object messagingService;
+
     /** Records how many bytes each file had when the app asked the media scanner to scan it. */
     @Implements(MediaScannerConnection.class)
     public static class ScanRecorder {
@@ -132,7 +134,8 @@ public class PromptResultTest {
             return null;
         }, 20000);
         assertNotNull("no push arrived", push);
-        Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        // Held like the system holds a running service, so its download can hand back the result.
+        messagingService = Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
     }
 
     /** The image server paints each prompt's picture in a colour taken from the prompt. */
