@@ -53,7 +53,6 @@ public class RemoteValues {
 
     // Ads
     public boolean interstitialEnabled;
-    public String interstitialUnitId;
     public boolean showInterstitial;
     public boolean resultInterstitialEnabled;
     public boolean showLaunchInterstitial;
@@ -118,7 +117,6 @@ public class RemoteValues {
         values.promptDelaySeconds = (int) config.getLong("promptDelaySeconds");
 
         values.interstitialEnabled = config.getBoolean("interstitialEnabled");
-        values.interstitialUnitId = config.getString("interstitialUnitId");
         values.showInterstitial = config.getBoolean("showInterstitial");
         values.resultInterstitialEnabled = config.getBoolean("resultInterstitialEnabled");
         values.showLaunchInterstitial = config.getBoolean("showLaunchInterstitial");
