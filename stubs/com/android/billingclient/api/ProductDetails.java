@@ -9,17 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Product details read from the Play Store's JSON: "productId", "type", "title", "name",
- * "description", "subscriptionOfferDetails" [{"offerIdToken", "basePlanId", "offerId",
- * "offerTags", "pricingPhases" [{"formattedPrice", "priceAmountMicros", "priceCurrencyCode",
- * "billingPeriod", "billingCycleCount", "recurrenceMode"}]}], "oneTimePurchaseOfferDetails"
- * {"formattedPrice", "priceAmountMicros", "priceCurrencyCode"}.
+ * Product details read from the Play Store's JSON: "productId", "type", "subscriptionOfferDetails"
+ * [{"offerIdToken", "offerId", "pricingPhases" [{"formattedPrice"}]}].
  */
 public final class ProductDetails {
     private final String jsonString;
     private final JSONObject json;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
-    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
     public ProductDetails(String jsonString) throws JSONException {
         this.jsonString = jsonString;
@@ -39,8 +35,6 @@ public final class ProductDetails {
         } else {
             subscriptionOfferDetails = null;
         }
-        JSONObject oneTime = json.optJSONObject("oneTimePurchaseOfferDetails");
-        oneTimePurchaseOfferDetails = oneTime != null ? new OneTimePurchaseOfferDetails(oneTime) : null;
     }
 
     public String getProductId() {
@@ -51,24 +45,8 @@ public final class ProductDetails {
         return json.optString("type");
     }
 
-    public String getTitle() {
-        return json.optString("title");
-    }
-
-    public String getName() {
-        return json.optString("name");
-    }
-
-    public String getDescription() {
-        return json.optString("description");
-    }
-
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
-    }
-
-    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
-        return oneTimePurchaseOfferDetails;
     }
 
     @Override
@@ -89,24 +67,9 @@ public final class ProductDetails {
             return json.optString("offerIdToken");
         }
 
-        public String getBasePlanId() {
-            return json.optString("basePlanId");
-        }
-
         public String getOfferId() {
             String id = json.optString("offerId");
             return id.isEmpty() ? null : id;
-        }
-
-        public List<String> getOfferTags() {
-            List<String> tags = new ArrayList<>();
-            JSONArray array = json.optJSONArray("offerTags");
-            if (array != null) {
-                for (int i = 0; i < array.length(); i++) {
-                    tags.add(array.optString(i));
-                }
-            }
-            return tags;
         }
 
         public PricingPhases getPricingPhases() {
@@ -139,46 +102,6 @@ public final class ProductDetails {
 
         public String getFormattedPrice() {
             return json.optString("formattedPrice");
-        }
-
-        public long getPriceAmountMicros() {
-            return json.optLong("priceAmountMicros");
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
-        }
-
-        public String getBillingPeriod() {
-            return json.optString("billingPeriod");
-        }
-
-        public int getBillingCycleCount() {
-            return json.optInt("billingCycleCount");
-        }
-
-        public int getRecurrenceMode() {
-            return json.optInt("recurrenceMode");
-        }
-    }
-
-    public static final class OneTimePurchaseOfferDetails {
-        private final JSONObject json;
-
-        OneTimePurchaseOfferDetails(JSONObject json) {
-            this.json = json;
-        }
-
-        public String getFormattedPrice() {
-            return json.optString("formattedPrice");
-        }
-
-        public long getPriceAmountMicros() {
-            return json.optLong("priceAmountMicros");
-        }
-
-        public String getPriceCurrencyCode() {
-            return json.optString("priceCurrencyCode");
         }
     }
 }

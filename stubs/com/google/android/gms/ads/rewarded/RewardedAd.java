@@ -11,13 +11,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
-    private final String adUnitId;
     private FullScreenContentCallback callback;
     private boolean shown;
-
-    RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     /** The load succeeds (unless the unit id is empty); the callback runs on the main looper. */
     public static void load(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
@@ -26,22 +21,9 @@ public class RewardedAd {
             if (error != null) {
                 loadCallback.onAdFailedToLoad(error);
             } else {
-                loadCallback.onAdLoaded(new RewardedAd(adUnitId));
+                loadCallback.onAdLoaded(new RewardedAd());
             }
         });
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    /** The reward configured for the unit is not known here: the SDK's default reward. */
-    public RewardItem getRewardItem() {
-        return RewardItem.DEFAULT_REWARD;
-    }
-
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return callback;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -69,7 +51,7 @@ public class RewardedAd {
             }
             FullScreenAds.post(() -> {
                 if (rewardListener != null) {
-                    rewardListener.onUserEarnedReward(getRewardItem());
+                    rewardListener.onUserEarnedReward(RewardItem.DEFAULT_REWARD);
                 }
                 FullScreenAds.post(() -> {
                     if (callback != null) {
