@@ -1,4 +1,4 @@
-// Stand-in for ML Kit face detection (not served here): finds faces with android.media.FaceDetector.
+// Stand-in for ML Kit face detection (not served here): finds faces from the bitmap's pixels.
 package com.google.mlkit.vision.face;
 
 public class FaceDetectorOptions {
