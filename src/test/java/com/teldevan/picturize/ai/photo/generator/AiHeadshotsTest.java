@@ -1,0 +1,156 @@
+package com.teldevan.picturize.ai.photo.generator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.teldevan.picturize.ai.photo.generator.activities.CommonScreen;
+import com.teldevan.picturize.ai.photo.generator.activities.Crop;
+import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
+import com.teldevan.picturize.ai.photo.generator.activities.HeadshotProcessing;
+import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
+import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
+import local.imageserver.ImageServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J9: DashBoard's HeadShot tab, a template, the user's photo from the gallery, Crop's one-face
+ * check, then the image server's face swap, whose push brings the headshot to the result screen.
+ * Also Crop's face rule for photos without a face and with two.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AiHeadshotsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        ImageServer.start(app);
+        // The device has a gallery app, and the user has allowed access to photos.
+        ComponentName picker = new ComponentName("com.example.gallery", "com.example.gallery.PickActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataType("image/*");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, pick);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    @After
+    public void tearDown() {
+        ImageServer.stop();
+    }
+
+    /** From the app's start: HeadShot tab, the first template of the first category. Returns CommonScreen. */
+    private Activity openTemplate() {
+        AppDriver.launch();
+        Activity dashBoard = AppDriver.follow(15000);
+        assertEquals(DashBoard.class, dashBoard.getClass());
+        ((BottomNavigationView) dashBoard.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.navigation_headshot);
+        AppDriver.idle(500);
+        RecyclerView categories = dashBoard.findViewById(R.id.recyclerView);
+        assertEquals("one row per category of headshotsJson", 2, categories.getAdapter().getItemCount());
+        RecyclerView templates = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.horizontal_recyclerView);
+        templates.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent common = AiAvatarsTest.nextScreen(2000);
+        assertNotNull("template not opened", common);
+        assertEquals(CommonScreen.class.getName(), common.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8089/images/examples/suit.png", common.getStringExtra("imageUrl"));
+        return AppDriver.start(common);
+    }
+
+    /** The photo picked in the gallery opens Crop for it; returns Crop's request. */
+    private static ShadowActivity.IntentForResult pickPhoto(Activity screen, Uri photo) {
+        screen.findViewById(R.id.relLay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_gallery).performClick();
+        ShadowActivity.IntentForResult pickRequest = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pickRequest.intent.getAction());
+        shadowOf(screen).receiveResult(pickRequest.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        ShadowActivity.IntentForResult cropRequest = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Crop.class.getName(), cropRequest.intent.getComponent().getClassName());
+        return cropRequest;
+    }
+
+    /** Starts Crop and taps crop; returns the dialog with the given button once it shows, else null. */
+    private static Dialog cropUntilDialog(Intent crop, int button) {
+        AppDriver.start(crop).findViewById(R.id.crop).performClick();
+        return AiAvatarsTest.await(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.findViewById(button) != null ? shown : null;
+        }, 10000);
+    }
+
+    @Test
+    public void headshotTemplateWithOnePhotoGoesThroughCropAndFaceSwapToResult() throws Exception {
+        Activity common = openTemplate();
+        ShadowActivity.IntentForResult cropRequest = pickPhoto(common, TestPhotos.withFaces(app, 1));
+
+        Activity crop = AppDriver.start(cropRequest.intent);
+        crop.findViewById(R.id.crop).performClick();
+        assertTrue("crop not finished", AiAvatarsTest.await(() -> crop.isFinishing() ? true : null, 10000));
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        String path = shadowOf(crop).getResultIntent().getStringExtra("forPortrait");
+        assertEquals(path, CommonMethods.instance.selectedImagePath);
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        assertEquals(512, saved.getWidth());
+        assertEquals(512, saved.getHeight());
+
+        shadowOf(common).receiveResult(cropRequest.intent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // Drops the picker and Crop, started so far.
+        }
+        common.findViewById(R.id.generateImage).performClick();
+        Intent processing = AiAvatarsTest.nextScreen(2000);
+        assertEquals(HeadshotProcessing.class.getName(), processing.getComponent().getClassName());
+
+        Dialog waitOrNotify = AiAvatarsTest.startJob(processing);
+        waitOrNotify.findViewById(R.id.waitBtn).performClick();
+        AiAvatarsTest.deliverPush();
+        Intent resultIntent = AiAvatarsTest.nextScreen(20000);
+        assertNotNull("result screen not opened", resultIntent);
+        assertEquals(PromptResult.class.getName(), resultIntent.getComponent().getClassName());
+        Activity result = AppDriver.start(resultIntent);
+        Bitmap headshot = CommonMethods.instance.resultBitmap;
+        assertNotNull(headshot);
+        assertSame(headshot, ((BitmapDrawable) ((ImageView) result.findViewById(R.id.outputPromptImg)).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void cropWantsExactlyOneFace() throws Exception {
+        Activity common = openTemplate();
+        ShadowActivity.IntentForResult blank = pickPhoto(common, TestPhotos.withFaces(app, 0));
+        assertNotNull("no-face dialog not shown", cropUntilDialog(blank.intent, R.id.ok_no_faces_in));
+        assertNull(CommonMethods.instance.selectedImagePath);
+
+        ShadowActivity.IntentForResult two = pickPhoto(common, TestPhotos.withFaces(app, 2));
+        assertNotNull("more-than-one-face dialog not shown", cropUntilDialog(two.intent, R.id.ok_more_faces));
+        assertNull(CommonMethods.instance.selectedImagePath);
+    }
+}
