@@ -1,4 +1,4 @@
-// Stand-in for the app's own image server (not served here): takes text-to-image, headshot (face swap) and avatar requests, renders a placeholder PNG per job, serves it and pushes "Output_Text_Name" / "Output_Image_Name" / "Output_Avatar_Name" through the Firebase Messaging stand-in.
+// Stand-in for the app's own image server (not served here): takes text-to-image, headshot (face swap), avatar and enhance requests, renders a PNG per job, serves it (and the example pictures under /images/examples/) and pushes "Output_Text_Name" / "Output_Image_Name" / "Output_Avatar_Name" / the enhance push through the Firebase Messaging stand-in.
 package local.imageserver;
 
 import android.content.Context;
@@ -58,6 +58,13 @@ import javax.imageio.ImageIO;
  * headers) answers {"request_id": "..."}; a PNG named after the style (the photo tinted, when one
  * came) is rendered and the push "... Output_Avatar_Name: &lt;name&gt;" follows. GET
  * avatarImageBaseUrl + name serves it.</li>
+ * <li>POST enhancerUrl (multipart form: the photo as a file part; same headers) answers
+ * {"request_id": "..."}; the photo is scaled to twice its size with each colour channel stretched
+ * to the full range, served at enhanceImageBaseUrl + name, and the push "The enh is completed
+ * successfully !! Output_Image_Name: &lt;name&gt;" follows. GET enhancerResultUrl + request id: 200
+ * once that image exists, 202 before, 404 for an unknown id.</li>
+ * <li>GET /images/examples/ + name: a PNG rendered from the name, the example pictures that the
+ * settings' promptData, feedJson, avatarsJson and headshotsJson point at.</li>
  * </ul>
  * Started with start(Context) by whatever runs the app (the start command, tests), stopped with stop().
  */
@@ -65,6 +72,9 @@ public final class ImageServer {
 
     /** Size of the rendered images in pixels (square). */
     static final int IMAGE_SIZE = 512;
+
+    /** Where the example pictures are served. */
+    static final String EXAMPLES_PATH = "/images/examples/";
 
     private static ImageServer running;
 
@@ -75,6 +85,10 @@ public final class ImageServer {
     private final Map<String, Request> requests = new ConcurrentHashMap<>();
     /** Rendered PNGs by the path they are served under (image base path + name). */
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    /** Image names of the enhance requests by request id. */
+    private final Map<String, String> enhanceNames = new ConcurrentHashMap<>();
+    /** The file parts of the last generate request by field name (an attached photo is "image"). */
+    public volatile Map<String, byte[]> generateFiles = Map.of();
 
     /** One generate request as the server keeps it. */
     static final class Request {
@@ -113,8 +127,18 @@ public final class ImageServer {
         if (imagePath != null) {
             server.createContext(imagePath, exchange -> handle(exchange, () -> onImage(exchange)));
         }
+        server.createContext(EXAMPLES_PATH, exchange -> handle(exchange, () -> send(exchange, 200, "image/png",
+                render(exchange.getRequestURI().getPath().substring(EXAMPLES_PATH.length()).replace(".png", "")))));
         job(settings, generate, "faceSwapUrl", "faceSwapImageBaseUrl", false);
         job(settings, generate, "avatarUrl", "avatarImageBaseUrl", true);
+        String enhancePath = path(settings, "enhancerUrl", generate);
+        String enhanceStatusPath = path(settings, "enhancerResultUrl", generate);
+        String enhanceImagePath = path(settings, "enhanceImageBaseUrl", generate);
+        if (enhancePath != null && enhanceStatusPath != null && enhanceImagePath != null) {
+            server.createContext(enhancePath, exchange -> handle(exchange, () -> onEnhance(exchange, enhancePath, enhanceImagePath)));
+            server.createContext(enhanceStatusPath, exchange -> handle(exchange, () -> onEnhanceStatus(exchange, enhanceStatusPath, enhanceImagePath)));
+            server.createContext(enhanceImagePath, exchange -> handle(exchange, () -> onImage(exchange)));
+        }
         server.start();
     }
 
@@ -267,7 +291,9 @@ public final class ImageServer {
         if (!acceptPost(exchange, generatePath)) {
             return;
         }
-        Map<String, String> form = new Form(exchange).fields;
+        Form received = new Form(exchange);
+        generateFiles = received.files;
+        Map<String, String> form = received.fields;
         String prompt = form.get("prompt");
         if (prompt == null || prompt.trim().isEmpty()) {
             sendJson(exchange, 422, "{\"detail\":\"prompt is required\"}");
@@ -324,6 +350,37 @@ public final class ImageServer {
             push(avatar ? "Your avatar is generated successfully !! Output_Avatar_Name: " + name
                     : "Your headshot is generated successfully !! Output_Image_Name: " + name);
         });
+    }
+
+    /** The photo comes as a file part; the answer is the request id, the enhanced image follows by push. */
+    private void onEnhance(HttpExchange exchange, String enhancePath, String imageBase) throws IOException {
+        if (!acceptPost(exchange, enhancePath)) {
+            return;
+        }
+        Form form = new Form(exchange);
+        BufferedImage photo = form.files.isEmpty() ? null : ImageIO.read(new ByteArrayInputStream(form.files.values().iterator().next()));
+        if (photo == null) {
+            sendJson(exchange, 422, "{\"detail\":\"an image file is required\"}");
+            return;
+        }
+        String id = UUID.randomUUID().toString().replace("-", "");
+        enhanceNames.put(id, id + ".png");
+        sendJson(exchange, 200, "{\"request_id\":\"" + id + "\"}");
+        workers.execute(() -> {
+            try {
+                images.put(imageBase + id + ".png", enhance(photo));
+            } catch (IOException e) {
+                return;
+            }
+            push("The enh is completed successfully !! Output_Image_Name: " + id + ".png");
+        });
+    }
+
+    /** 200 once the request's image exists, 202 while it is made, 404 for an unknown id. */
+    private void onEnhanceStatus(HttpExchange exchange, String prefix, String imageBase) throws IOException {
+        String name = enhanceNames.get(exchange.getRequestURI().getPath().substring(prefix.length()));
+        int status = name == null ? 404 : images.containsKey(imageBase + name) ? 200 : 202;
+        sendJson(exchange, status, status == 404 ? "{\"detail\":\"Not Found\"}" : "{\"status\":\"" + (status == 200 ? "done" : "processing") + "\"}");
     }
 
     private void onStatus(HttpExchange exchange, String prefix, boolean negative) throws IOException {
@@ -447,6 +504,43 @@ public final class ImageServer {
         } finally {
             g.dispose();
         }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The photo at twice its size, each colour channel's range stretched to the full 0..255. */
+    static byte[] enhance(BufferedImage photo) throws IOException {
+        int width = photo.getWidth() * 2;
+        int height = photo.getHeight() * 2;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        try {
+            g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC);
+            g.drawImage(photo, 0, 0, width, height, null);
+        } finally {
+            g.dispose();
+        }
+        int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);
+        int[] low = {255, 255, 255};
+        int[] high = {0, 0, 0};
+        for (int pixel : pixels) {
+            for (int c = 0; c < 3; c++) {
+                int value = (pixel >> (16 - 8 * c)) & 0xff;
+                low[c] = Math.min(low[c], value);
+                high[c] = Math.max(high[c], value);
+            }
+        }
+        for (int i = 0; i < pixels.length; i++) {
+            int rgb = 0;
+            for (int c = 0; c < 3; c++) {
+                int value = (pixels[i] >> (16 - 8 * c)) & 0xff;
+                int range = Math.max(high[c] - low[c], 1);
+                rgb = (rgb << 8) | Math.min(255, (value - low[c]) * 255 / range);
+            }
+            pixels[i] = rgb;
+        }
+        image.setRGB(0, 0, width, height, pixels, 0, width);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

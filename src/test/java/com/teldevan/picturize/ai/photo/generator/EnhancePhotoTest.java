@@ -2,9 +2,9 @@ package com.teldevan.picturize.ai.photo.generator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,59 +17,52 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.net.Uri;
-import android.view.View;
-import com.canhub.cropper.CropImageView;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import com.teldevan.picturize.ai.photo.generator.activities.Crop;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.activities.GalleryActivity;
+import com.teldevan.picturize.ai.photo.generator.activities.ProcessingActivity;
+import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
 import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
+import local.imageserver.ImageServer;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8 up to the face check: Home's "Try now" opens the gallery screen, its upload area the system
- * picker, and the picked photo opens Crop with it. A photo without a face gets the no-face dialog
- * (the steps after it need exactly one face, which nothing here can detect), and the gallery
- * screen then proceeds nowhere.
+ * J8: Home's "Try now" opens the gallery screen, the picked photo with one face passes Crop, and
+ * the processing screen sends it to the image server's enhancer, whose push opens the result
+ * screen once. Without a server the processing screen says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnhancePhotoTest {
 
-    /** A landscape photo without a face: sky over grass. */
-    private static Uri photoWithoutFace(Context context) throws IOException {
-        Bitmap photo = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(photo);
-        canvas.drawColor(Color.rgb(120, 180, 235));
-        canvas.clipRect(0, 400, 800, 600);
-        canvas.drawColor(Color.rgb(60, 140, 60));
-        File file = new File(context.getCacheDir(), "landscape.jpg");
-        try (OutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return Uri.fromFile(file);
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        ImageServer.start(app);
     }
 
-    @Test
-    public void tryNowPicksPhotoIntoCropWhichFindsNoFace() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+    @After
+    public void tearDown() {
+        ImageServer.stop();
+    }
+
+    /** From the app's start: "Try now", a one-face photo from the gallery, Crop, proceed. Returns the processing screen's intent. */
+    private Intent tryNowWithPhoto() throws Exception {
         AppDriver.launch();
         Activity dashBoard = AppDriver.follow(15000);
         assertEquals(DashBoard.class, dashBoard.getClass());
         AppDriver.idle(300);
-
         dashBoard.findViewById(R.id.btn_try_now).performClick();
         Activity gallery = AppDriver.follow(1000);
         assertEquals(GalleryActivity.class, gallery.getClass());
@@ -85,47 +78,55 @@ public class EnhancePhotoTest {
 
         gallery.findViewById(R.id.addImage).performClick();
         ShadowActivity.IntentForResult pickRequest = shadowOf(gallery).getNextStartedActivityForResult();
-        assertNotNull("picker not opened", pickRequest);
-        assertEquals(Intent.ACTION_PICK, pickRequest.intent.getAction());
-        assertEquals("image/*", pickRequest.intent.getType());
         assertEquals(101, pickRequest.requestCode);
-
-        Uri photo = photoWithoutFace(app);
-        shadowOf(gallery).receiveResult(pickRequest.intent, Activity.RESULT_OK, new Intent().setData(photo));
+        shadowOf(gallery).receiveResult(pickRequest.intent, Activity.RESULT_OK, new Intent().setData(TestPhotos.withFaces(app, 1)));
         ShadowActivity.IntentForResult cropRequest = shadowOf(gallery).getNextStartedActivityForResult();
-        assertNotNull("crop not opened", cropRequest);
         assertEquals(Crop.class.getName(), cropRequest.intent.getComponent().getClassName());
-        assertEquals(121, cropRequest.requestCode);
-        assertEquals(photo, CommonMethods.instance.selectedImageUri);
 
         Activity crop = AppDriver.start(cropRequest.intent);
-        assertNotEquals(app.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
-        assertFalse(crop.isFinishing());
-        assertNotNull("photo not shown for cropping", ((CropImageView) crop.findViewById(R.id.cropImageView)).getCroppedImage());
-
         crop.findViewById(R.id.crop).performClick();
-        View ok = null;
-        for (long end = System.currentTimeMillis() + 10000; ok == null && System.currentTimeMillis() < end; ) {
-            AppDriver.idle(50);
-            Dialog shown = ShadowDialog.getLatestDialog();
-            ok = shown != null && shown.isShowing() ? shown.findViewById(R.id.ok_no_faces_in) : null;
-        }
-        assertNotNull("no-face dialog not shown", ok);
-        assertNull(CommonMethods.instance.selectedImagePath);
-
-        // OK leaves Crop without a cropped photo; the gallery screen then has nothing to proceed with.
-        ok.performClick();
-        AppDriver.idle(100);
-        assertTrue(crop.isFinishing());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).getResultCode());
-        shadowOf(gallery).receiveResult(cropRequest.intent, Activity.RESULT_CANCELED, null);
-        assertEquals(View.VISIBLE, gallery.findViewById(R.id.plusIcon).getVisibility());
+        assertTrue("crop not finished", AiAvatarsTest.await(() -> crop.isFinishing() ? true : null, 10000));
+        shadowOf(gallery).receiveResult(cropRequest.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         while (shadowOf(app).getNextStartedActivity() != null) {
             // Drops the screens opened so far.
         }
         gallery.findViewById(R.id.generate).performClick();
-        AppDriver.idle(100);
-        assertEquals(app.getString(R.string.please_select_crop_image), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        Intent processing = AiAvatarsTest.nextScreen(1000);
+        assertEquals(ProcessingActivity.class.getName(), processing.getComponent().getClassName());
+        assertEquals(CommonMethods.instance.selectedImagePath, processing.getStringExtra("path"));
+        return processing;
+    }
+
+    @Test
+    public void tryNowEnhancesThePhotoAndOpensTheResultOnce() throws Exception {
+        Activity processing = AppDriver.start(tryNowWithPhoto());
+        AiAvatarsTest.deliverPush();
+        Intent resultIntent = AiAvatarsTest.nextScreen(20000);
+        assertNotNull("result screen not opened", resultIntent);
+        assertEquals(PromptResult.class.getName(), resultIntent.getComponent().getClassName());
+        assertTrue(processing.isFinishing());
+        Activity result = AppDriver.start(resultIntent);
+        Bitmap enhanced = CommonMethods.instance.resultBitmap;
+        assertEquals("twice the 512 crop", 1024, enhanced.getWidth());
+        assertSame(enhanced, ((BitmapDrawable) ((ImageView) result.findViewById(R.id.outputPromptImg)).getDrawable()).getBitmap());
+
+        // The enhancer's own status check, 15 s after the upload, finds the result already open.
+        AppDriver.idle(16000);
+        assertNull("result opened twice", AiAvatarsTest.nextScreen(2000));
+    }
+
+    @Test
+    public void withoutServerTheProcessingScreenSaysSoAndCancelClosesIt() throws Exception {
+        Intent processing = tryNowWithPhoto();
+        ImageServer.stop();
+        Activity screen = AppDriver.start(processing);
+        Dialog noServer = AiAvatarsTest.await(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.findViewById(R.id.cancel_warning_dialog) != null ? shown : null;
+        }, 20000);
+        assertNotNull("no-server dialog not shown", noServer);
+        noServer.findViewById(R.id.cancel_warning_dialog).performClick();
+        assertFalse(noServer.isShowing());
+        assertFalse(screen.isFinishing());
     }
 }

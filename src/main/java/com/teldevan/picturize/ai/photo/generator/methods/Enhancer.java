@@ -1,11 +1,17 @@
 package com.teldevan.picturize.ai.photo.generator.methods;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.teldevan.picturize.ai.photo.generator.activities.ProcessingActivity;
 import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
@@ -67,6 +73,18 @@ public class Enhancer {
     }
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** A dialog of the given layout for the processing screen, centred, that only its buttons close. */
+    final Dialog newDialog(Activity activity, int layout) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layout);
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setGravity(Gravity.CENTER);
+        dialog.setCancelable(false);
+        return dialog;
+    }
 
     /**
      * Runs the upload off the main thread; the returned request id, or null, drives the follow-up
@@ -207,8 +225,7 @@ public class Enhancer {
                 if (RemoteValues.instance != null && RemoteValues.instance.enhancerResultUrl != null) {
                     imageUrl = RemoteValues.instance.enhancerResultUrl + resultPath;
                 }
-                // When no base URL is configured imageUrl stays empty, the check fails, and the
-                // method still returns the success marker.
+                // When no base URL is configured imageUrl stays empty and the check fails.
                 if (imageUrl != null && (imageUrl.contains("https") || imageUrl.contains("http"))) {
                     try {
                         HttpURLConnection urlConnection = (HttpURLConnection)
@@ -220,22 +237,29 @@ public class Enhancer {
                         int responseCode = urlConnection.getResponseCode();
                         if (responseCode != HttpURLConnection.HTTP_OK) {
                             mainHandler.post(new ErrorPostRunnable(this, 0));
+                        } else {
+                            return "SUCCESS_IMAGE_PATH_OR_DATA";
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
                         mainHandler.post(new ErrorPostRunnable(this, 1));
                     }
                 }
-                // The marker is returned even after a failed check, so onPostExecute always opens
-                // the result screen; the error dialog is posted separately.
-                return "SUCCESS_IMAGE_PATH_OR_DATA";
+                // Only a check that answered 200 returns the success marker.
+                return null;
             }
 
             @Override
             public final void onPostExecute(String result) {
                 Context activity1 = activity;
 
-                if (result.equals("SUCCESS_IMAGE_PATH_OR_DATA")) {
+                if ("SUCCESS_IMAGE_PATH_OR_DATA".equals(result)) {
+                    // The push opens the result and stops the wait when it comes first.
+                    if (CommonMethods.instance == null || !CommonMethods.instance.waitingForResult) {
+                        return;
+                    }
+                    CommonMethods.instance.processingActive = false;
+                    CommonMethods.instance.waitingForResult = false;
                     if (ProcessingActivity.processingInstace != null)
                         ProcessingActivity.processingInstace.finish();
 

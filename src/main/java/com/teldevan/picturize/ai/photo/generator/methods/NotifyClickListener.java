@@ -1,12 +1,12 @@
 package com.teldevan.picturize.ai.photo.generator.methods;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.teldevan.picturize.ai.photo.generator.activities.HeadshotProcessing;
 import com.teldevan.picturize.ai.photo.generator.firebase.FirebaseLogEvents;
 
 /**
@@ -15,10 +15,10 @@ import com.teldevan.picturize.ai.photo.generator.firebase.FirebaseLogEvents;
  */
 class NotifyClickListener implements View.OnClickListener {
 	public final NotifyDialogRunnable task;
-	public final HeadshotProcessing activity;
+	public final Activity activity;
 	
 	public NotifyClickListener(
-		NotifyDialogRunnable task, HeadshotProcessing activity) {
+		NotifyDialogRunnable task, Activity activity) {
 		this.task = task;
 		this.activity = activity;
 	}
