@@ -14,6 +14,7 @@ import com.teldevan.picturize.ai.photo.generator.ads.RewardAdManager;
 import com.teldevan.picturize.ai.photo.generator.data.ImageData;
 import com.teldevan.picturize.ai.photo.generator.firebase.FirebaseLogEvents;
 import com.teldevan.picturize.ai.photo.generator.fragments.GenerateFragment;
+import com.teldevan.picturize.ai.photo.generator.fragments.ImageFragment;
 import com.inmobi.media.D8;
 
 /**
@@ -61,6 +62,10 @@ public final class ClickActionListener implements View.OnClickListener {
                     return;
                 } else if (str.equals("AiAvatars")) {
                     context.startActivity(new Intent(context, HeadshotProcessing.class).putExtra("imageUrl", imageData.imageUrl).putExtra("inputImageUrl", imageData.inputImageUrl).putExtra("prompt", imageData.prompt).putExtra("style_name", imageData.styleName).putExtra("identitynet_strength_ratio", imageData.identitynetStrengthRatio).putExtra("adapter_strength_ratio", imageData.adapterStrengthRatio).putExtra("num_steps", imageData.numSteps).putExtra("seed", imageData.seed).putExtra("fromOption", "AiAvatars"));
+                    return;
+                } else if (str.equals("Feed")) {
+                    // Feed's examples hand their prompt back through the grid's fragment to Feed.
+                    ((ImageFragment) imageAdapter.listener).imageClickListener.onImageClick(imageData.prompt);
                     return;
                 } else {
                     FirebaseLogEvents.logEvent(context, "button_click_genertefragment_inspiration_bu");

@@ -71,6 +71,8 @@ implements View.OnClickListener {
             }
             case 3: {
                 FirebaseLogEvents.logEvent(this.fragment.requireContext(), "button_click_settings_rate_us");
+                // The dialog opens with no star selected, so an earlier rating is not sent again.
+                this.fragment.counter = 0;
                 Dialog dialog = new Dialog(this.fragment.requireContext());
                 dialog.setContentView(R.layout.rating_dialog);
                 // Shown before reading the window so the layout call below applies to a created

@@ -7,14 +7,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -53,14 +50,7 @@ public class AiHeadshotsTest {
         app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
         ImageServer.start(app);
-        // The device has a gallery app, and the user has allowed access to photos.
-        ComponentName picker = new ComponentName("com.example.gallery", "com.example.gallery.PickActivity");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
-        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
-        pick.addCategory(Intent.CATEGORY_DEFAULT);
-        pick.addDataType("image/*");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, pick);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        TestPhotos.installGallery(app);
     }
 
     @After

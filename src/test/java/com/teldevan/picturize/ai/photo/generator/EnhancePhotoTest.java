@@ -8,14 +8,11 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -67,14 +64,7 @@ public class EnhancePhotoTest {
         Activity gallery = AppDriver.follow(1000);
         assertEquals(GalleryActivity.class, gallery.getClass());
 
-        // The device has a gallery app, and the user has allowed access to photos.
-        ComponentName picker = new ComponentName("com.example.gallery", "com.example.gallery.PickActivity");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
-        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
-        pick.addCategory(Intent.CATEGORY_DEFAULT);
-        pick.addDataType("image/*");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, pick);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        TestPhotos.installGallery(app);
 
         gallery.findViewById(R.id.addImage).performClick();
         ShadowActivity.IntentForResult pickRequest = shadowOf(gallery).getNextStartedActivityForResult();

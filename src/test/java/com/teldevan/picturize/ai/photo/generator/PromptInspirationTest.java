@@ -3,12 +3,14 @@ package com.teldevan.picturize.ai.photo.generator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * J7: the Home grid shows the example prompts of Remote Config's promptData and a tap opens the
  * result screen with that prompt; the inspiration button opens Feed with feedJson's categories as
- * tabs. (stubs/remote-config.properties: promptData Fantasy 2 + Nature 1, feedJson Anime + Retro.)
+ * tabs, and a tap on one of Feed's examples puts its prompt into the Generate tab.
+ * (stubs/remote-config.properties: promptData Fantasy 2 + Nature 1, feedJson Anime + Retro.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromptInspirationTest {
@@ -100,5 +103,13 @@ public class PromptInspirationTest {
         RecyclerView feedGrid = feed.findViewById(R.id.recyclerView_common);
         assertEquals(shownCategory.equals("Retro") ? 2 : 1, feedGrid.getAdapter().getItemCount());
         assertFalse(feed.isFinishing());
+
+        // A tap on an example closes Feed and puts its prompt into the Generate tab's prompt field.
+        layout(feedGrid);
+        feedGrid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(feed.isFinishing());
+        shadowOf(dashBoard).receiveResult(forResult.intent, shadowOf(feed).getResultCode(), shadowOf(feed).getResultIntent());
+        String prompt = shownCategory.equals("Retro") ? "A retro car on a neon street" : "An anime girl under cherry blossoms";
+        assertEquals(prompt, ((EditText) dashBoard.findViewById(R.id.edit_text)).getText().toString());
     }
 }

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J6: the result screen of a finished text-to-image job (image server stand-in and its push):
  * watermark removal through a rewarded ad, share, export to the Save screen, the edit sheet with
- * its history, and regenerate with an edited prompt.
+ * its history, and regenerate with an edited prompt. Also a Home example's export to Save.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PromptResultTest.ScanRecorder.class)
@@ -229,6 +229,34 @@ public class PromptResultTest {
         assertTrue(saveScreen.findViewById(R.id.videoOutputImage).isShown());
     }
 
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void homeExampleExportsToSave() {
+        AppDriver.launch();
+        Activity dashBoard = AppDriver.follow(15000);
+        RecyclerView grid = await(() -> {
+            RecyclerView shown = dashBoard.findViewById(R.id.imageRecyclerView);
+            return shown.getAdapter() != null ? shown : null;
+        }, 3000);
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity result = AppDriver.start(nextScreen(1000));
+        // The example's picture, served by the image server, becomes the result to export.
+        assertNotNull("example picture not loaded", await(() -> CommonMethods.instance.resultBitmap, 10000));
+
+        result.findViewById(R.id.exportImage).performClick();
+        watchRewardAd(R.id.cardWatchAds);
+        Intent save = nextScreen(10000);
+        assertNotNull("Save not opened", save);
+        assertEquals(Save.class.getName(), save.getComponent().getClassName());
+        assertTrue(new File(save.getStringExtra("savedVideoPath")).length() > 0);
+    }
+
     /**
      * After a regenerate was asked for: the rewarded ad, the screen's processing state, the push,
      * and the new image shown in place of the previous one.
@@ -264,9 +292,7 @@ public class PromptResultTest {
         sheet.findViewById(R.id.historyOpen).performClick();
         Dialog history = ShadowDialog.getLatestDialog();
         RecyclerView list = history.findViewById(R.id.stringListView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             shown.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.textSingle)).getText().toString());

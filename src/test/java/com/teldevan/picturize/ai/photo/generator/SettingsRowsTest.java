@@ -75,6 +75,13 @@ public class SettingsRowsTest {
         Intent store = AppDriver.nextStarted(0);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(STORE_PAGE + pkg, store.getDataString());
+
+        // Reopened after a rating, the dialog has no star selected: submit asks for one again.
+        int toasts = ShadowToast.shownToastCount();
+        openRatingDialog(dashBoard).findViewById(R.id.rate_us).performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(dashBoard.getString(R.string.please_rate_stars), ShadowToast.getTextOfLatestToast());
+        assertNull(AppDriver.nextStarted(0));
     }
 
     @Test

@@ -1,6 +1,11 @@
 package com.teldevan.picturize.ai.photo.generator;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -10,8 +15,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import org.robolectric.Shadows;
 
-/** Photos drawn for the tests: a plain backdrop with the given number of simple faces side by side. */
+/**
+ * Photos drawn for the tests (a plain backdrop with the given number of simple faces side by side),
+ * and a gallery app to pick them with.
+ */
 public final class TestPhotos {
 
     private TestPhotos() {
@@ -41,5 +50,16 @@ public final class TestPhotos {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return Uri.fromFile(file);
+    }
+
+    /** The device gets a gallery app that picks images, and the user allows access to photos. */
+    public static void installGallery(Application app) throws IntentFilter.MalformedMimeTypeException {
+        ComponentName picker = new ComponentName("com.example.gallery", "com.example.gallery.PickActivity");
+        Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(picker);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        pick.addDataType("image/*");
+        Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(picker, pick);
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
     }
 }

@@ -88,6 +88,8 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
 {
     LinearLayout goto_generate_prompt;
     String selName="";
+    // The cropped photo's path; empty until one is added.
+    String imagePath="";
     TextView historyOpen;
     private static final String PREF_NAME = "myPref";
     private static final String STRINGS_KEY = "storedStrings";
@@ -666,7 +668,13 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
             {
 
                 storeString(editText.getText().toString());
-                startActivity(new Intent(this, PromptProcessing.class).putExtra("enterdPrompt",editText.getText().toString()).putExtra("fromFeat","textToImage"));
+                Intent intent = new Intent(this, PromptProcessing.class).putExtra("enterdPrompt",editText.getText().toString()).putExtra("fromFeat","textToImage");
+                // An added photo goes along as GenerateFragment sends its attached image; the
+                // "imageAdded" extra carries the prompt text, not a flag.
+                if (!imagePath.equals("")) {
+                    intent.putExtra("imageAdded", editText.getText().toString()).putExtra("imgPath", imagePath);
+                }
+                startActivity(intent);
 
             }
         }
@@ -713,7 +721,7 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
         if (requestCode == 121 && resultCode == RESULT_OK) {
             // Get the data from the intent
             if (data != null) {
-                String imagePath = data.getStringExtra("forPortrait");
+                imagePath = data.getStringExtra("forPortrait");
 
                 Bitmap bmp = BitmapFactory.decodeFile(imagePath);
                 imageViewUp.setImageBitmap(bmp);

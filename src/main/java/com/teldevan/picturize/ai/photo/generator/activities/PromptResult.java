@@ -486,10 +486,14 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             Glide.with(this).load(imageUrl).into(image_a);
             Glide.with(this).load(imageUrl).into(outputPromptImg);
             Glide.with(this).load(imageUrl).into(dummyOutputImagePrompt);
-            // The bitmap target ignores the loaded bitmap, so this load has no visible effect.
+            // The loaded bitmap becomes the result bitmap, which export needs to open the Save
+            // screen; a copy, since Glide takes its own back when this screen's loads are cleared.
             Glide.with(this).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (CommonMethods.instance != null) {
+                        CommonMethods.instance.resultBitmap = resource.copy(resource.getConfig(), false);
+                    }
                 }
                 @Override
                 public void onLoadCleared(@Nullable android.graphics.drawable.Drawable placeholder) {

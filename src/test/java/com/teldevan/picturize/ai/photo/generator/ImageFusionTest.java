@@ -1,0 +1,69 @@
+package com.teldevan.picturize.ai.photo.generator;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import com.teldevan.picturize.ai.photo.generator.activities.ImageFusion;
+import com.teldevan.picturize.ai.photo.generator.activities.PromptProcessing;
+import java.io.File;
+import java.nio.file.Files;
+import local.imageserver.ImageServer;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * ImageFusion (opened by intent: its Settings row is hidden): the photo the user adds from the
+ * gallery and crops goes with the prompt, through the rewarded ad and the processing screen, to the
+ * image server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImageFusionTest {
+
+    @After
+    public void tearDown() {
+        ImageServer.stop();
+    }
+
+    @Test
+    public void addedPhotoGoesToTheServerWithThePrompt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        ImageServer server = ImageServer.start(app);
+        TestPhotos.installGallery(app);
+
+        AppDriver.launch();
+        AppDriver.follow(15000);
+        Activity fusion = AppDriver.start(new Intent(app, ImageFusion.class));
+        fusion.findViewById(R.id.uploadImage).performClick();
+        ShadowActivity.IntentForResult pickRequest = shadowOf(fusion).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pickRequest.intent.getAction());
+        shadowOf(fusion).receiveResult(pickRequest.intent, Activity.RESULT_OK, new Intent().setData(TestPhotos.withFaces(app, 1)));
+        Intent cropRequest = AiAvatarsTest.nextScreen(1000);
+        Activity crop = AppDriver.start(cropRequest);
+        crop.findViewById(R.id.crop).performClick();
+        assertNotNull("crop not finished", AiAvatarsTest.await(() -> crop.isFinishing() ? true : null, 10000));
+        shadowOf(fusion).receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        byte[] photo = Files.readAllBytes(new File(shadowOf(crop).getResultIntent().getStringExtra("forPortrait")).toPath());
+
+        ((EditText) fusion.findViewById(R.id.edit_text)).setText("a castle made of glass");
+        fusion.findViewById(R.id.goto_generate_prompt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.watch_reward_ad).performClick();
+        Intent processing = AiAvatarsTest.nextScreen(5000);
+        assertNotNull("processing screen not opened", processing);
+        assertEquals(PromptProcessing.class.getName(), processing.getComponent().getClassName());
+        AppDriver.start(processing);
+        assertArrayEquals(photo, AiAvatarsTest.await(() -> server.generateFiles.get("image"), 20000));
+    }
+}
