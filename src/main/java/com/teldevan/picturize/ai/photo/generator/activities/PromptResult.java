@@ -1521,6 +1521,10 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         RewardAdManager.getInstance().showAd(activity, activity.getString(R.string.admob_reward), () -> onAdDismissed(activity, from), () -> onAdDismissedAlt(activity, from));
     }
 
+    /**
+     * After the rewarded ad of either dialog, whether it was watched or failed to show: the step the
+     * ad was for runs. The other three entry points (their dispatchers tell them apart) do the same.
+     */
     public static void onAdDismissed(PromptResult activity, String from) {
         if (from.equals("createMore")) {
             activity.navigateToNext();
@@ -1537,18 +1541,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
     }
 
     public static void onAdDismissedAlt(PromptResult activity, String from) {
-        if (from.equals("createMore")) {
-            activity.navigateToNext();
-        } else if (from.equals("watermark")) {
-            watermarkClose.setVisibility(View.GONE);
-        } else {
-            activity.watermark_close.setVisibility(View.GONE);
-            dummyOutputImagePrompt.setVisibility(View.GONE);
-            outputPromptImg.setVisibility(View.VISIBLE);
-            reportCard.setVisibility(View.GONE);
-            activity.savingImage();
-            activity.new saveAndGoimag().execute();
-        }
+        onAdDismissed(activity, from);
     }
 
     /**
@@ -1583,44 +1576,19 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
     }
 
     public static void onWaterDialogCloseClicked(PromptResult activity, Dialog dialog, View v) {
-        FirebaseLogEvents.logEvent(activity, "button_click_reward_ad_close");
-        dialog.dismiss();
+        onAdCloseClicked(activity, dialog, v);
     }
 
     public static void onWaterWatchRewardClicked(PromptResult activity, Dialog dialog, String from, View v) {
-        FirebaseLogEvents.logEvent(activity, "button_click_reward_ad_watch");
-        dialog.dismiss();
-        RewardAdManager.getInstance().showAd(activity, activity.getString(R.string.admob_reward), () -> onWaterAdDismissed(activity, from), () -> onWaterAdDialogAction(activity, from));
+        onWatchRewardClicked(activity, dialog, from, v);
     }
 
     public static void onWaterAdDismissed(PromptResult activity, String from) {
-        if (from.equals("createMore")) {
-            activity.navigateToNext();
-        } else if (from.equals("watermark")) {
-            watermarkClose.setVisibility(View.GONE);
-        } else {
-            activity.watermark_close.setVisibility(View.GONE);
-            dummyOutputImagePrompt.setVisibility(View.GONE);
-            outputPromptImg.setVisibility(View.VISIBLE);
-            reportCard.setVisibility(View.GONE);
-            activity.savingImage();
-            activity.new saveAndGoimag().execute();
-        }
+        onAdDismissed(activity, from);
     }
 
     public static void onWaterAdDialogAction(PromptResult activity, String from) {
-        if (from.equals("createMore")) {
-            activity.navigateToNext();
-        } else if (from.equals("watermark")) {
-            watermarkClose.setVisibility(View.GONE);
-        } else {
-            activity.watermark_close.setVisibility(View.GONE);
-            dummyOutputImagePrompt.setVisibility(View.GONE);
-            outputPromptImg.setVisibility(View.VISIBLE);
-            reportCard.setVisibility(View.GONE);
-            activity.savingImage();
-            activity.new saveAndGoimag().execute();
-        }
+        onAdDismissed(activity, from);
     }
 
     /**
