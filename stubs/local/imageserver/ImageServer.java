@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -85,8 +86,8 @@ public final class ImageServer {
     private final Map<String, Request> requests = new ConcurrentHashMap<>();
     /** Rendered PNGs by the path they are served under (image base path + name). */
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
-    /** Image names of the enhance requests by request id. */
-    private final Map<String, String> enhanceNames = new ConcurrentHashMap<>();
+    /** Request ids of the enhance requests; each one's image is named id + ".png". */
+    private final Set<String> enhanceIds = ConcurrentHashMap.newKeySet();
     /** The file parts of the last generate request by field name (an attached photo is "image"). */
     public volatile Map<String, byte[]> generateFiles = Map.of();
 
@@ -364,7 +365,7 @@ public final class ImageServer {
             return;
         }
         String id = UUID.randomUUID().toString().replace("-", "");
-        enhanceNames.put(id, id + ".png");
+        enhanceIds.add(id);
         sendJson(exchange, 200, "{\"request_id\":\"" + id + "\"}");
         workers.execute(() -> {
             try {
@@ -378,8 +379,8 @@ public final class ImageServer {
 
     /** 200 once the request's image exists, 202 while it is made, 404 for an unknown id. */
     private void onEnhanceStatus(HttpExchange exchange, String prefix, String imageBase) throws IOException {
-        String name = enhanceNames.get(exchange.getRequestURI().getPath().substring(prefix.length()));
-        int status = name == null ? 404 : images.containsKey(imageBase + name) ? 200 : 202;
+        String id = exchange.getRequestURI().getPath().substring(prefix.length());
+        int status = !enhanceIds.contains(id) ? 404 : images.containsKey(imageBase + id + ".png") ? 200 : 202;
         sendJson(exchange, status, status == 404 ? "{\"detail\":\"Not Found\"}" : "{\"status\":\"" + (status == 200 ? "done" : "processing") + "\"}");
     }
 
