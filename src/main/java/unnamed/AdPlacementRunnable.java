@@ -54,7 +54,9 @@ public final class AdPlacementRunnable implements Runnable {
             }
 
             case 2: {
-                // DeviceProfileWriter.a(writer, code, data) is a private lambda body (reports to the private mDiagnostics callback on the private mExecutor) that no build of the library exposes
+                // DeviceProfileWriter.a(writer, code, data) is a private lambda body (reports to
+                // the private mDiagnostics callback on the private mExecutor) that no build of the
+                // library exposes.
                 return;
             }
 

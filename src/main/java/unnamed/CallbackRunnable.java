@@ -148,7 +148,8 @@ public final class CallbackRunnable implements Runnable {
                 ((FragmentStrictMode.Policy) this.target).getListener$fragment_release().onViolation((Violation) this.argument);
                 return;
             case 17:
-                // FragmentStrictMode.b(name, violation) is a private lambda body (logs the PENALTY_DEATH violation, then throws it) that no build of the library exposes
+                // FragmentStrictMode.b(name, violation) is a private lambda body (logs the
+                // PENALTY_DEATH violation, then throws it) that no build of the library exposes.
                 return;
             case 18:
                 H7.a((com.inmobi.media.d2) this.target, (H7) this.argument);

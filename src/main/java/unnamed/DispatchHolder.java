@@ -78,7 +78,10 @@ public final class DispatchHolder implements TabLayoutMediator.TabConfigurationS
 
     @Override
     public final Object attachCompleter(final CallbackToFutureAdapter.Completer completer) {
-        return null; // CoroutineAdapterKt.a(deferred, tag, completer) is a private lambda body (hooks the completer to the Deferred through a non-public lambda class) that no build of the library exposes
+        // CoroutineAdapterKt.a(deferred, tag, completer) is a private lambda body (hooks the
+        // completer to the Deferred through a non-public lambda class) that no build of the library
+        // exposes.
+        return null;
     }
 
     @Override

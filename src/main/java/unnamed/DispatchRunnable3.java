@@ -88,7 +88,9 @@ public final class DispatchRunnable3 implements Runnable {
                 MediationServiceImpl.b.a((MediationServiceImpl.b)target, (MaxAd) argument);
                 return;
             case 6:
-                // ProfileInstallerInitializer.a(initializer, context) is a private lambda body (calls the package-private installAfterDelay(Context)) that no build of the library exposes
+                // ProfileInstallerInitializer.a(initializer, context) is a private lambda body
+                // (calls the package-private installAfterDelay(Context)) that no build of the
+                // library exposes.
                 return;
             case 7:
                 PromptProcessing.setVideoUri((PromptProcessing)target, (Uri) argument);
@@ -123,7 +125,9 @@ public final class DispatchRunnable3 implements Runnable {
                 Splash.handleUri((Splash)target, (Uri) argument);
                 return;
             case 15:
-                // TrustedWebActivityServiceConnectionPool.a(pool, uri) is a private lambda body (removes uri from the private mConnections map) that no build of the library exposes
+                // TrustedWebActivityServiceConnectionPool.a(pool, uri) is a private lambda body
+                // (removes uri from the private mConnections map) that no build of the library
+                // exposes.
                 return;
             case 16:
                 // For cases 16 to 18 the target varies (Integer, WindowInsets, Map) while the
@@ -140,7 +144,8 @@ public final class DispatchRunnable3 implements Runnable {
                 UnclosedAdDetector.a((UnclosedAdDetector)target, (String) argument);
                 return;
             case 20:
-                // ViewTransition.a(transition, views) is a private lambda body (sets/clears the private mSetsTag/mClearsTag view tags) that no build of the library exposes
+                // ViewTransition.a(transition, views) is a private lambda body (sets/clears the
+                // private mSetsTag/mClearsTag view tags) that no build of the library exposes.
                 return;
             case 21:
                 VungleInternal.a((BidTokenCallback)target, (Lazy) argument);

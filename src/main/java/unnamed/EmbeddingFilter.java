@@ -26,9 +26,13 @@ public final class EmbeddingFilter implements Predicate {
     public final boolean test(Object obj) {
         switch (this.kind) {
             case 0:
-                return false; // EmbeddingAdapter.c(filters, intent) is a private lambda body (matches the intent against the ActivityFilter set) that no build of the library exposes
+                // EmbeddingAdapter.c(filters, intent) is a private lambda body (matches the intent
+                // against the ActivityFilter set) that no build of the library exposes.
+                return false;
             case 1:
-                return false; // EmbeddingAdapter.b(filters, activity) is a private lambda body (matches the activity against the ActivityFilter set) that no build of the library exposes
+                // EmbeddingAdapter.b(filters, activity) is a private lambda body (matches the
+                // activity against the ActivityFilter set) that no build of the library exposes.
+                return false;
             default:
                 String expected = (String) this.target;
                 String candidate = (String) obj;

@@ -99,7 +99,8 @@ public final class MultiActionRunnable implements Runnable {
                 BaseAdLoader.a((BaseAdLoader) this.target);
                 return;
             case 10:
-                // Carousel.a(carousel) is a private lambda body (runs the private mMotionLayout transition toward mTargetIndex) that no build of the library exposes
+                // Carousel.a(carousel) is a private lambda body (runs the private mMotionLayout
+                // transition toward mTargetIndex) that no build of the library exposes.
                 return;
             case 11:
                 // CarouselLayoutManager.t() is the private refreshKeylineState(), which no build of the library exposes
@@ -111,7 +112,9 @@ public final class MultiActionRunnable implements Runnable {
                 ((ComponentActivity) this.target).invalidateMenu();
                 return;
             case 14:
-                // ComponentDialog.a(dialog) is a private lambda body (the back-press fallback super.onBackPressed() of android.app.Dialog) that no build of the library exposes
+                // ComponentDialog.a(dialog) is a private lambda body (the back-press fallback
+                // super.onBackPressed() of android.app.Dialog) that no build of the library
+                // exposes.
                 return;
             case 15:
                 ((Crop) this.target).callOnResumeCheck();
@@ -138,7 +141,8 @@ public final class MultiActionRunnable implements Runnable {
                 Feed.checkRemoteValuesOnResume((Feed) this.target);
                 return;
             case 23:
-                // FullyDrawnReporter.a(reporter) is a private lambda body (reports fully drawn from its private lock/counter state) that no build of the library exposes
+                // FullyDrawnReporter.a(reporter) is a private lambda body (reports fully drawn from
+                // its private lock/counter state) that no build of the library exposes.
                 return;
             case 24:
                 G1.a((G1) this.target);

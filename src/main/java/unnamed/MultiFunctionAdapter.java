@@ -68,7 +68,8 @@ public final class MultiFunctionAdapter implements OnApplyWindowInsetsListener, 
     @Override
     public CornerSize apply(CornerSize size) {
         // The read value is never used.
-        // int i = MaskableFrameLayout.d;  (a renamed private static field of MaskableFrameLayout, read only for class initialization; no build of the library exposes it)
+        // int i = MaskableFrameLayout.d;  (a renamed private static field of MaskableFrameLayout,
+        // read only for class initialization; no build of the library exposes it)
         // Only absolute sizes are clamped; any other corner size is returned unchanged.
         if (!(size instanceof AbsoluteCornerSize)) return size;
         return new ClampedCornerSize(((AbsoluteCornerSize) size).getCornerSize());

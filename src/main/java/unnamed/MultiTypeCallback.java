@@ -51,7 +51,8 @@ public final class MultiTypeCallback implements OnApplyWindowInsetsListener, Def
      * A null text counts as length 0.
      */
     public int countLength(Editable editable) {
-        // int i = TextInputLayout.C0;  (a renamed private static field of TextInputLayout, read only for class initialization; no build of the library exposes it)
+        // int i = TextInputLayout.C0;  (a renamed private static field of TextInputLayout, read
+        // only for class initialization; no build of the library exposes it)
         if (editable != null) {
             return editable.length();
         }
@@ -102,20 +103,34 @@ public final class MultiTypeCallback implements OnApplyWindowInsetsListener, Def
     public float getInterpolation(float f) {
         switch (this.kind) {
             case 14:
-                return f; // Transition.a(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named a is not recoverable); no build of the library exposes them
+                // Transition.a(f) is one of constraintlayout's seven private easing lambdas (which
+                // curve R8 named a is not recoverable); no build of the library exposes them.
+                return f;
             case 15:
-                return f; // Transition.h(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named h is not recoverable); no build of the library exposes them
+                // Transition.h(f) is one of constraintlayout's seven private easing lambdas (which
+                // curve R8 named h is not recoverable); no build of the library exposes them.
+                return f;
             case 16:
-                return f; // Transition.f(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named f is not recoverable); no build of the library exposes them
+                // Transition.f(f) is one of constraintlayout's seven private easing lambdas (which
+                // curve R8 named f is not recoverable); no build of the library exposes them.
+                return f;
             case 17:
-                return f; // Transition.e(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named e is not recoverable); no build of the library exposes them
+                // Transition.e(f) is one of constraintlayout's seven private easing lambdas (which
+                // curve R8 named e is not recoverable); no build of the library exposes them.
+                return f;
             case 18:
-                return f; // Transition.c(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named c is not recoverable); no build of the library exposes them
+                // Transition.c(f) is one of constraintlayout's seven private easing lambdas (which
+                // curve R8 named c is not recoverable); no build of the library exposes them.
+                return f;
             case 19:
-                return f; // Transition.g(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named g is not recoverable); no build of the library exposes them
-            // Kinds outside 14 to 19 use b.
+                // Transition.g(f) is one of constraintlayout's seven private easing lambdas (which
+                // curve R8 named g is not recoverable); no build of the library exposes them.
+                return f;
+            // Kinds outside 14 to 19 stood for Transition.b; like the others, the code returns f.
             default:
-                return f; // Transition.b(f) is one of constraintlayout's seven private easing lambdas (which curve R8 named b is not recoverable); no build of the library exposes them
+                // Transition.b(f) is one of constraintlayout's seven private easing lambdas (which
+                // curve R8 named b is not recoverable); no build of the library exposes them.
+                return f;
         }
     }
 

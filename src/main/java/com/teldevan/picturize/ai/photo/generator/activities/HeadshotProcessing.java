@@ -214,10 +214,6 @@ public class HeadshotProcessing extends AppCompatActivity {
         return insets;
     }
 
-    // ---------------------------------------------------------------------------------------
-    // Upload
-    // ---------------------------------------------------------------------------------------
-
     /**
      * A headshot needs the cropped user photo; an avatar is made from the template's own input
      * image (the user photo is added when one is at hand).
@@ -355,10 +351,6 @@ public class HeadshotProcessing extends AppCompatActivity {
             showWaitOrNotify();
         }
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Dialogs
-    // ---------------------------------------------------------------------------------------
 
     /**
      * The job runs on the server: the user may wait here, or leave and be told by a

@@ -2214,7 +2214,7 @@ public class LanguageSelection extends AppCompatActivity {
     }
 
     /**
-     * A null loadedValues means the remote values were lost, for example after the process was
+     * A null RemoteValues.instance means the remote values were lost, for example after the process was
      * recreated, so the app is relaunched from its launcher entry.
      */
     public void restartIfRemoteMissing() {

@@ -36,7 +36,6 @@ import unnamed.MultiTypeCallback;
  */
 public class PrivacyPolicy extends AppCompatActivity {
 
-    public static final String FROM_PRIVACY_POLICY = "PRIVACY_POLICY";
     public static final String FROM_TERMS = "T&C";
 
     private WebView webView;

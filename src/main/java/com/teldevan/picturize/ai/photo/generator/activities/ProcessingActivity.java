@@ -98,7 +98,7 @@ public class ProcessingActivity extends AppCompatActivity {
         if (RemoteValues.instance != null) { if(RemoteValues.instance.interstitialEnabled) {if (InterstitialAdManager.getInstance() != null) {InterstitialAdManager.getInstance().showAd(this, "result");}}}
 
 
-        // Both flags are set before the request starts, so resultReady is already true while
+        // Both flags are set before the request starts, so waitingForResult is already true while
         // processing is still running.
         if (CommonMethods.instance != null) {
             CommonMethods.instance.processingActive = true;

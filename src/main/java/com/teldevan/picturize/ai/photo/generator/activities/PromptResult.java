@@ -1487,7 +1487,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
     /**
      * The value of from picks what happens after the ad: "createMore" generates, "watermark" hides
      * the watermark, and anything else, such as "exportImage", runs the save path. Both callbacks
-     * passed to showRewardedAd run the same branch.
+     * passed to showAd run the same branch.
      */
     private void showAdDialog(String from) {
         Dialog dialog = new Dialog(this);

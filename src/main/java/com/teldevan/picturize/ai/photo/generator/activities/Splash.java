@@ -143,10 +143,6 @@ public class Splash extends AppCompatActivity {
         requestConsent();
     }
 
-    // ---------------------------------------------------------------------------------------
-    // Splash video
-    // ---------------------------------------------------------------------------------------
-
     /**
      * Called from the worker thread; the VideoView is touched on the main thread only.
      */
@@ -173,10 +169,6 @@ public class Splash extends AppCompatActivity {
             activity.vidView.start();
         }
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Remote config, tokens, purchases
-    // ---------------------------------------------------------------------------------------
 
     /**
      * RemoteValues is built on any outcome: after a failed fetch the activated or in-app default
@@ -283,10 +275,6 @@ public class Splash extends AppCompatActivity {
         routeIfReady();
     }
 
-    // ---------------------------------------------------------------------------------------
-    // Consent and ads
-    // ---------------------------------------------------------------------------------------
-
     private void requestConsent() {
         try {
             ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
@@ -391,10 +379,6 @@ public class Splash extends AppCompatActivity {
         }
     }
 
-    // ---------------------------------------------------------------------------------------
-    // Routing
-    // ---------------------------------------------------------------------------------------
-
     private void routeIfReady() {
         if (routed || !configReady || RemoteValues.instance == null) {
             return;
@@ -422,10 +406,6 @@ public class Splash extends AppCompatActivity {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         finish();
     }
-
-    // ---------------------------------------------------------------------------------------
-    // Daily reminder
-    // ---------------------------------------------------------------------------------------
 
     /**
      * The reminder builder posts to this channel id; on Android 8 and later nothing shows

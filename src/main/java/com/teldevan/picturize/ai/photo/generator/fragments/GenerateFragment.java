@@ -730,8 +730,8 @@ public class GenerateFragment extends Fragment implements ImageFragment.OnChildF
                     remoteValues = RemoteValues.instance;
                     String url;
 
-                    // The link does nothing when the privacy URL is empty. It throws if the URL is
-                    // null.
+                    // The link does nothing when the community guidelines URL is empty. It throws if
+                    // the URL is null.
                     if (!remoteValues.communityGuidelinesUrl.equals("")) {
                         url = remoteValues.communityGuidelinesUrl;
                         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();

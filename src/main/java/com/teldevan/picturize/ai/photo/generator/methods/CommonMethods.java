@@ -49,7 +49,6 @@ public class CommonMethods {
     public boolean processingScreenActive;
     public boolean processingCancelled;
     public boolean apiCalled;
-    public boolean onResultScreen;
     public boolean openResultDirectly;
     public Bitmap resultBitmap;
 

@@ -54,7 +54,7 @@ class OnBoardingPagerAdapter :
             descTV.text = root.context.getString(page.desc)
             img.setImageResource(page.animation)
 
-            // Only an explicit false shows the ad; a null instance or null isPro hides it like a
+            // Only an explicit false shows the ad; a null instance or null isPremium hides it like a
             // pro user.
             if (CommonMethods.instance?.isPremium?.equals(false)==true){
                     // The 500 ms delay lets the page finish binding and laying out before the ad
