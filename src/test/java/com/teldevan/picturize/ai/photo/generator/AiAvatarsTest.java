@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -26,26 +25,22 @@ import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.activities.HeadshotProcessing;
 import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
 import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
-import com.teldevan.picturize.ai.photo.generator.notificationService.MyFirebaseMessagingService;
-import java.util.function.Supplier;
 import local.imageserver.ImageServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J10: Settings tab, "AI avatars", a template of a category tab: its parameters go to the avatar
- * endpoint of the image server (local stand-in), whose push brings the avatar to the result screen.
+ * AI avatars: Settings tab, "AI avatars", a template of a category tab: its parameters go to the
+ * avatar endpoint of the image server (local stand-in), whose push brings the avatar to the result
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiAvatarsTest {
-
-    private static Object messagingService;
 
     private Application app;
 
@@ -61,31 +56,6 @@ public class AiAvatarsTest {
         ImageServer.stop();
     }
 
-    /** Lets the app run until the value turns up, for up to the given real time; null when it does not. */
-    static <T> T await(Supplier<T> value, long realMillis) {
-        long end = System.currentTimeMillis() + realMillis;
-        T found = value.get();
-        while (found == null && System.currentTimeMillis() < end) {
-            AppDriver.idle(50);
-            found = value.get();
-        }
-        return found;
-    }
-
-    /** The next screen of this app that was started (system screens are skipped). */
-    static Intent nextScreen(long realMillis) {
-        Application app = RuntimeEnvironment.getApplication();
-        return await(() -> {
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
-                    return next;
-                }
-            }
-            return null;
-        }, realMillis);
-    }
-
     /**
      * From the app's start: Settings tab, "AI avatars" row, the tab of the category, a tap on its
      * first template. Returns the processing screen's intent.
@@ -98,7 +68,7 @@ public class AiAvatarsTest {
         AppDriver.idle(500);
         dashBoard.findViewById(R.id.avatarSettings).performClick();
 
-        Intent avatarsIntent = nextScreen(2000);
+        Intent avatarsIntent = AppDriver.nextScreen(2000);
         assertNotNull("AI avatars not opened", avatarsIntent);
         assertEquals(AIAvatars.class.getName(), avatarsIntent.getComponent().getClassName());
         assertTrue(dashBoard.isFinishing());
@@ -126,7 +96,7 @@ public class AiAvatarsTest {
         assertNotNull("template grid is empty", first);
         first.itemView.performClick();
 
-        Intent processing = nextScreen(2000);
+        Intent processing = AppDriver.nextScreen(2000);
         assertNotNull("processing screen not opened", processing);
         assertEquals(HeadshotProcessing.class.getName(), processing.getComponent().getClassName());
         return processing;
@@ -135,23 +105,13 @@ public class AiAvatarsTest {
     /** Starts the processing screen and returns its wait-or-notify dialog once the server took the job. */
     static Dialog startJob(Intent processing) {
         Activity processingScreen = AppDriver.start(processing);
-        Dialog dialog = await(() -> {
+        Dialog dialog = AppDriver.await(() -> {
             Dialog latest = ShadowDialog.getLatestDialog();
             return latest != null && latest.isShowing() && latest.findViewById(R.id.notifyBtn) != null ? latest : null;
         }, 20000);
         assertNotNull("server did not take the job", dialog);
         assertFalse(processingScreen.isFinishing());
         return dialog;
-    }
-
-    /** Waits for the server's push and runs the app's messaging service for it, as the system does. */
-    static void deliverPush() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent push = await(() -> shadowOf(app).getNextStartedService(), 20000);
-        assertNotNull("no push arrived", push);
-        assertEquals(MyFirebaseMessagingService.class.getName(), push.getComponent().getClassName());
-        // Held like the system holds a running service, so its download can hand back the result.
-        messagingService = Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
     }
 
     @Test
@@ -172,9 +132,9 @@ public class AiAvatarsTest {
         waitOrNotify.findViewById(R.id.waitBtn).performClick();
         assertFalse(waitOrNotify.isShowing());
 
-        deliverPush();
+        AppDriver.deliverPush();
 
-        Intent resultIntent = nextScreen(20000);
+        Intent resultIntent = AppDriver.nextScreen(20000);
         assertNotNull("result screen not opened", resultIntent);
         assertEquals(PromptResult.class.getName(), resultIntent.getComponent().getClassName());
         assertTrue(processingScreen.isFinishing());

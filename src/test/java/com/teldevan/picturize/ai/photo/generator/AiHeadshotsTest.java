@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J9: DashBoard's HeadShot tab, a template, the user's photo from the gallery, Crop's one-face
- * check, then the image server's face swap, whose push brings the headshot to the result screen.
- * Also Crop's face rule for photos without a face and with two.
+ * AI headshots: DashBoard's HeadShot tab, a template, the user's photo from the gallery, Crop's
+ * one-face check, then the image server's face swap, whose push brings the headshot to the result
+ * screen. Also Crop's face rule for photos without a face and with two.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AiHeadshotsTest {
@@ -69,7 +69,7 @@ public class AiHeadshotsTest {
         assertEquals("one row per category of headshotsJson", 2, categories.getAdapter().getItemCount());
         RecyclerView templates = categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.horizontal_recyclerView);
         templates.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent common = AiAvatarsTest.nextScreen(2000);
+        Intent common = AppDriver.nextScreen(2000);
         assertNotNull("template not opened", common);
         assertEquals(CommonScreen.class.getName(), common.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8089/images/examples/suit.png", common.getStringExtra("imageUrl"));
@@ -91,7 +91,7 @@ public class AiHeadshotsTest {
     /** Starts Crop and taps crop; returns the dialog with the given button once it shows, else null. */
     private static Dialog cropUntilDialog(Intent crop, int button) {
         AppDriver.start(crop).findViewById(R.id.crop).performClick();
-        return AiAvatarsTest.await(() -> {
+        return AppDriver.await(() -> {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && shown.isShowing() && shown.findViewById(button) != null ? shown : null;
         }, 10000);
@@ -104,7 +104,7 @@ public class AiHeadshotsTest {
 
         Activity crop = AppDriver.start(cropRequest.intent);
         crop.findViewById(R.id.crop).performClick();
-        assertTrue("crop not finished", AiAvatarsTest.await(() -> crop.isFinishing() ? true : null, 10000));
+        assertTrue("crop not finished", AppDriver.await(() -> crop.isFinishing() ? true : null, 10000));
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         String path = shadowOf(crop).getResultIntent().getStringExtra("forPortrait");
         assertEquals(path, CommonMethods.instance.selectedImagePath);
@@ -117,13 +117,13 @@ public class AiHeadshotsTest {
             // Drops the picker and Crop, started so far.
         }
         common.findViewById(R.id.generateImage).performClick();
-        Intent processing = AiAvatarsTest.nextScreen(2000);
+        Intent processing = AppDriver.nextScreen(2000);
         assertEquals(HeadshotProcessing.class.getName(), processing.getComponent().getClassName());
 
         Dialog waitOrNotify = AiAvatarsTest.startJob(processing);
         waitOrNotify.findViewById(R.id.waitBtn).performClick();
-        AiAvatarsTest.deliverPush();
-        Intent resultIntent = AiAvatarsTest.nextScreen(20000);
+        AppDriver.deliverPush();
+        Intent resultIntent = AppDriver.nextScreen(20000);
         assertNotNull("result screen not opened", resultIntent);
         assertEquals(PromptResult.class.getName(), resultIntent.getComponent().getClassName());
         Activity result = AppDriver.start(resultIntent);

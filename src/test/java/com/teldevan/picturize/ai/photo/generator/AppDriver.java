@@ -1,17 +1,29 @@
 package com.teldevan.picturize.ai.photo.generator;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import com.teldevan.picturize.ai.photo.generator.notificationService.MyFirebaseMessagingService;
 import java.time.Duration;
+import java.util.function.Supplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Starts the app the way the launcher does and follows the screens it opens, under Robolectric. */
+/**
+ * Starts the app the way the launcher does and follows the screens it opens, under Robolectric;
+ * also the waits, pushes and set-up that the tests share.
+ */
 public final class AppDriver {
+
+    private static Object messagingService;
 
     private AppDriver() {
     }
@@ -67,5 +79,55 @@ public final class AppDriver {
             throw new AssertionError("no screen was opened within " + millis + " ms");
         }
         return start(next);
+    }
+
+    /**
+     * Lets the app run until the value turns up, for up to the given real time (server, download
+     * and push run on their own threads); null when it does not.
+     */
+    public static <T> T await(Supplier<T> value, long realMillis) {
+        long end = System.currentTimeMillis() + realMillis;
+        T found = value.get();
+        while (found == null && System.currentTimeMillis() < end) {
+            idle(50);
+            found = value.get();
+        }
+        return found;
+    }
+
+    /** The next screen of this app that was started (system screens, the chooser and other apps are skipped). */
+    public static Intent nextScreen(long realMillis) {
+        Application app = RuntimeEnvironment.getApplication();
+        return await(() -> {
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
+                    return next;
+                }
+            }
+            return null;
+        }, realMillis);
+    }
+
+    /** Waits for the server's push and runs the app's messaging service for it, as the system does. */
+    public static void deliverPush() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = await(() -> shadowOf(app).getNextStartedService(), 20000);
+        assertNotNull("no push arrived", push);
+        assertEquals(MyFirebaseMessagingService.class.getName(), push.getComponent().getClassName());
+        // Held like the system holds a running service, so its download can hand back the result.
+        messagingService = Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+    }
+
+    /** Measures and lays out the view at a 1080x1920 screen's size, so a list binds its rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The app's shared preferences of the given name. */
+    public static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 }

@@ -25,28 +25,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J12: a style picked in the Generate tab's strip or in "see all" (ArtStyle) is the one the
+ * Art style: a style picked in the Generate tab's strip or in "see all" (ArtStyle) is the one the
  * generate request carries (CommonMethods.selectedStyleName/selectedStylePosition) and the one the
  * strip shows as selected on return; Back from "see all" keeps the earlier choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseArtStyleTest {
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     private static void click(RecyclerView grid, int position) {
-        layout(grid);
+        AppDriver.layout(grid);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppDriver.idle(100);
     }
 
     /** Positions of the laid-out cards whose title shows the "selected" colour. */
     private static List<Integer> shownSelected(RecyclerView grid) {
-        layout(grid);
+        AppDriver.layout(grid);
         int purple = ContextCompat.getColor(grid.getContext(), R.color.purple);
         List<Integer> selected = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {

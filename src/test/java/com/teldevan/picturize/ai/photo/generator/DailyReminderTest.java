@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J16: Splash schedules the daily reminder; when it fires a notification appears whose tap opens Splash. */
+/** Daily reminder: Splash schedules it; when it fires a notification appears whose tap opens Splash. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyReminderTest {
 

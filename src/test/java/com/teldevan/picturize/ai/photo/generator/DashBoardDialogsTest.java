@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24 update prompt and J26 exit dialog of the DashBoard; the DashBoard recreated after its process died. */
+/** The update prompt and the exit dialog of the DashBoard; the DashBoard recreated after its process died. */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardDialogsTest {
 

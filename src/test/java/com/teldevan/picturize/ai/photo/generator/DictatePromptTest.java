@@ -21,8 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J13: the Generate tab's mic asks for the microphone, then starts speech recognition in the app's
- * language (German here); the top result becomes the prompt.
+ * Voice prompt: the Generate tab's mic asks for the microphone, then starts speech recognition in
+ * the app's language (German here); the top result becomes the prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DictatePromptTest {

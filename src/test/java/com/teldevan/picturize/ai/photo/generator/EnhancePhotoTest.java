@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J8: Home's "Try now" opens the gallery screen, the picked photo with one face passes Crop, and
- * the processing screen sends it to the image server's enhancer, whose push opens the result
+ * Enhance: Home's "Try now" opens the gallery screen, the picked photo with one face passes Crop,
+ * and the processing screen sends it to the image server's enhancer, whose push opens the result
  * screen once. Without a server the processing screen says so.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,13 +75,13 @@ public class EnhancePhotoTest {
 
         Activity crop = AppDriver.start(cropRequest.intent);
         crop.findViewById(R.id.crop).performClick();
-        assertTrue("crop not finished", AiAvatarsTest.await(() -> crop.isFinishing() ? true : null, 10000));
+        assertTrue("crop not finished", AppDriver.await(() -> crop.isFinishing() ? true : null, 10000));
         shadowOf(gallery).receiveResult(cropRequest.intent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         while (shadowOf(app).getNextStartedActivity() != null) {
             // Drops the screens opened so far.
         }
         gallery.findViewById(R.id.generate).performClick();
-        Intent processing = AiAvatarsTest.nextScreen(1000);
+        Intent processing = AppDriver.nextScreen(1000);
         assertEquals(ProcessingActivity.class.getName(), processing.getComponent().getClassName());
         assertEquals(CommonMethods.instance.selectedImagePath, processing.getStringExtra("path"));
         return processing;
@@ -90,8 +90,8 @@ public class EnhancePhotoTest {
     @Test
     public void tryNowEnhancesThePhotoAndOpensTheResultOnce() throws Exception {
         Activity processing = AppDriver.start(tryNowWithPhoto());
-        AiAvatarsTest.deliverPush();
-        Intent resultIntent = AiAvatarsTest.nextScreen(20000);
+        AppDriver.deliverPush();
+        Intent resultIntent = AppDriver.nextScreen(20000);
         assertNotNull("result screen not opened", resultIntent);
         assertEquals(PromptResult.class.getName(), resultIntent.getComponent().getClassName());
         assertTrue(processing.isFinishing());
@@ -102,7 +102,7 @@ public class EnhancePhotoTest {
 
         // The enhancer's own status check, 15 s after the upload, finds the result already open.
         AppDriver.idle(16000);
-        assertNull("result opened twice", AiAvatarsTest.nextScreen(2000));
+        assertNull("result opened twice", AppDriver.nextScreen(2000));
     }
 
     @Test
@@ -110,7 +110,7 @@ public class EnhancePhotoTest {
         Intent processing = tryNowWithPhoto();
         ImageServer.stop();
         Activity screen = AppDriver.start(processing);
-        Dialog noServer = AiAvatarsTest.await(() -> {
+        Dialog noServer = AppDriver.await(() -> {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && shown.isShowing() && shown.findViewById(R.id.cancel_warning_dialog) != null ? shown : null;
         }, 20000);

@@ -1,51 +1,31 @@
 package com.teldevan.picturize.ai.photo.generator;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
-import com.teldevan.picturize.ai.photo.generator.activities.PromptProcessing;
-import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
-import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
 import com.teldevan.picturize.ai.photo.generator.methods.RemoteValues;
-import com.teldevan.picturize.ai.photo.generator.notificationService.MyFirebaseMessagingService;
-import java.util.Arrays;
-import java.util.function.Supplier;
 import local.imageserver.ImageServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J5: a prompt typed on DashBoard's Generate tab goes through the rewarded-ad dialog and the
- * processing screen to the image server (local stand-in); its push brings the image to the
- * result screen.
+ * Text to image: an empty prompt or one with a blocked word, typed on DashBoard's Generate tab,
+ * starts nothing. (PromptResultTest walks a prompt from there to its result screen.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class GenerateFromPromptTest {
-
-    private static Object messagingService;
 
     private Application app;
 
@@ -82,75 +62,8 @@ public class GenerateFromPromptTest {
         AppDriver.idle(100);
     }
 
-    /**
-     * Lets the app run until the value turns up, for up to the given real time (server, download
-     * and push run on their own threads); null when it does not.
-     */
-    private static <T> T await(Supplier<T> value, long realMillis) {
-        long end = System.currentTimeMillis() + realMillis;
-        T found = value.get();
-        while (found == null && System.currentTimeMillis() < end) {
-            AppDriver.idle(50);
-            found = value.get();
-        }
-        return found;
-    }
-
-    /** The next screen of this app that was started (system permission prompts are skipped). */
-    private Intent nextScreen(long realMillis) {
-        return await(() -> {
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
-                    return next;
-                }
-            }
-            return null;
-        }, realMillis);
-    }
-
     private String history() {
         return app.getSharedPreferences("storedStrings", Context.MODE_PRIVATE).getString("myPref", "");
-    }
-
-    @Test
-    public void promptGoesThroughRewardAdAndProcessingToResultShowingTheGeneratedImage() {
-        Activity dashBoard = generateTab();
-        String prompt = "a lighthouse on a cliff at dawn";
-        generate(dashBoard, prompt);
-
-        Dialog adDialog = ShadowDialog.getLatestDialog();
-        assertNotNull("no rewarded-ad dialog", adDialog);
-        adDialog.findViewById(R.id.cardWatchAds).performClick();
-        AppDriver.idle(200);
-        assertFalse(adDialog.isShowing());
-
-        Intent processing = nextScreen(5000);
-        assertNotNull("processing screen not opened", processing);
-        assertEquals(PromptProcessing.class.getName(), processing.getComponent().getClassName());
-        assertEquals(prompt, processing.getStringExtra("enterdPrompt"));
-        assertTrue(Arrays.asList(history().split("~")).contains(prompt));
-        Activity processingScreen = AppDriver.start(processing);
-
-        // The server answers the request, renders the image and pushes its name; the system then
-        // runs the app's messaging service for the push.
-        Intent push = await(() -> shadowOf(app).getNextStartedService(), 20000);
-        assertNotNull("no push arrived", push);
-        assertEquals(MyFirebaseMessagingService.class.getName(), push.getComponent().getClassName());
-        // Held like the system holds a running service, so its download can hand back the result.
-        messagingService = Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
-
-        Intent resultIntent = nextScreen(20000);
-        assertNotNull("result screen not opened", resultIntent);
-        assertEquals(PromptResult.class.getName(), resultIntent.getComponent().getClassName());
-        assertTrue(processingScreen.isFinishing());
-        Activity result = AppDriver.start(resultIntent);
-
-        Bitmap image = CommonMethods.instance.resultBitmap;
-        assertNotNull(image);
-        ImageView shown = result.findViewById(R.id.outputPromptImg);
-        assertSame(image, ((BitmapDrawable) shown.getDrawable()).getBitmap());
-        assertEquals(prompt, ((TextView) result.findViewById(R.id.editTextRes)).getText().toString());
     }
 
     @Test
@@ -167,7 +80,7 @@ public class GenerateFromPromptTest {
         assertTrue(dashBoard.findViewById(R.id.errorMessage).isShown());
         assertNull(ShadowDialog.getLatestDialog());
 
-        assertNull(nextScreen(1000));
+        assertNull(AppDriver.nextScreen(1000));
         assertEquals("", history());
     }
 }

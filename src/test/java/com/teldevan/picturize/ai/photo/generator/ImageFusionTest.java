@@ -50,20 +50,20 @@ public class ImageFusionTest {
         ShadowActivity.IntentForResult pickRequest = shadowOf(fusion).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pickRequest.intent.getAction());
         shadowOf(fusion).receiveResult(pickRequest.intent, Activity.RESULT_OK, new Intent().setData(TestPhotos.withFaces(app, 1)));
-        Intent cropRequest = AiAvatarsTest.nextScreen(1000);
+        Intent cropRequest = AppDriver.nextScreen(1000);
         Activity crop = AppDriver.start(cropRequest);
         crop.findViewById(R.id.crop).performClick();
-        assertNotNull("crop not finished", AiAvatarsTest.await(() -> crop.isFinishing() ? true : null, 10000));
+        assertNotNull("crop not finished", AppDriver.await(() -> crop.isFinishing() ? true : null, 10000));
         shadowOf(fusion).receiveResult(cropRequest, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         byte[] photo = Files.readAllBytes(new File(shadowOf(crop).getResultIntent().getStringExtra("forPortrait")).toPath());
 
         ((EditText) fusion.findViewById(R.id.edit_text)).setText("a castle made of glass");
         fusion.findViewById(R.id.goto_generate_prompt).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.watch_reward_ad).performClick();
-        Intent processing = AiAvatarsTest.nextScreen(5000);
+        Intent processing = AppDriver.nextScreen(5000);
         assertNotNull("processing screen not opened", processing);
         assertEquals(PromptProcessing.class.getName(), processing.getComponent().getClassName());
         AppDriver.start(processing);
-        assertArrayEquals(photo, AiAvatarsTest.await(() -> server.generateFiles.get("image"), 20000));
+        assertArrayEquals(photo, AppDriver.await(() -> server.generateFiles.get("image"), 20000));
     }
 }

@@ -29,8 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J15: the user leaves the processing screen to be told when the job is done; the push then
- * opens the "image ready?" dialog instead of the result, and its "view" opens the result.
+ * Job-finished notification: the user leaves the processing screen to be told when the job is
+ * done; the push then opens the "image ready?" dialog instead of the result, and its "view" opens
+ * the result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JobFinishedNotificationTest {
@@ -62,9 +63,9 @@ public class JobFinishedNotificationTest {
         assertFalse(waitOrNotify.isShowing());
         assertTrue(processingScreen.isFinishing());
 
-        AiAvatarsTest.deliverPush();
+        AppDriver.deliverPush();
 
-        Intent ready = AiAvatarsTest.nextScreen(20000);
+        Intent ready = AppDriver.nextScreen(20000);
         assertNotNull("nothing announced the result", ready);
         assertEquals(NotifyDialogActivity.class.getName(), ready.getComponent().getClassName());
         assertNotNull(CommonMethods.instance.resultBitmap);
@@ -73,13 +74,13 @@ public class JobFinishedNotificationTest {
         Activity dialog = AppDriver.start(ready);
         dialog.findViewById(R.id.noBtn).performClick();
         assertTrue(dialog.isFinishing());
-        assertNull(AiAvatarsTest.nextScreen(200));
+        assertNull(AppDriver.nextScreen(200));
 
         // "view" opens the result with the avatar.
         dialog = AppDriver.start(ready);
         dialog.findViewById(R.id.yesBtn).performClick();
         assertTrue(dialog.isFinishing());
-        Intent resultIntent = AiAvatarsTest.nextScreen(2000);
+        Intent resultIntent = AppDriver.nextScreen(2000);
         assertNotNull("result screen not opened", resultIntent);
         assertEquals(PromptResult.class.getName(), resultIntent.getComponent().getClassName());
         Activity result = AppDriver.start(resultIntent);

@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * J2 from Settings: the language row, German confirmed, DashBoard rebuilt in German (tab titles,
- * Settings rows) and the daily reminder posted afterwards in German too.
+ * Language choice from Settings: the language row, German confirmed, DashBoard rebuilt in German
+ * (tab titles, Settings rows) and the daily reminder posted afterwards in German too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageFromSettingsTest {

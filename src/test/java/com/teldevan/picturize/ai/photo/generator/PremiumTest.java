@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: buying premium from the DashBoard pro button and restoring it from Settings "Go pro". */
+/** Premium: buying it from the DashBoard pro button and restoring it from Settings "Go pro". */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
 

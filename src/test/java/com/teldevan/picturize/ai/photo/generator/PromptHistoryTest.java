@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,16 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J14: the Generate tab's history icon, the history list, deleting, picking and clearing entries. */
+/** Prompt history: the Generate tab's history icon, the history list, deleting, picking and clearing entries. */
 @RunWith(RobolectricTestRunner.class)
 public class PromptHistoryTest {
-
-    private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
 
     private static String row(RecyclerView list, int index) {
         return ((TextView) list.getChildAt(index).findViewById(R.id.textSingle)).getText().toString();
@@ -36,9 +30,9 @@ public class PromptHistoryTest {
 
     @Test
     public void deletePickAndClearHistoryFromTheGenerateTab() {
-        prefs("language").edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.prefs("language").edit().putBoolean("langFirstTime", false).commit();
         // As GenerateFragment stores it after three prompts: oldest first, "~"-joined.
-        prefs("storedStrings").edit().putString("myPref", "~a red fox~a blue whale~a green frog").commit();
+        AppDriver.prefs("storedStrings").edit().putString("myPref", "~a red fox~a blue whale~a green frog").commit();
 
         AppDriver.launch();
         Intent toDashBoard = AppDriver.nextStarted(15000);
@@ -62,11 +56,11 @@ public class PromptHistoryTest {
         list.getChildAt(0).findViewById(R.id.delete).performClick();
         AppDriver.idle(500);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("a red fox~a blue whale~", prefs("storedStrings").getString("myPref", null));
+        assertEquals("a red fox~a blue whale~", AppDriver.prefs("storedStrings").getString("myPref", null));
         // The rows shifted up; deleting the (now) first one again removes the right entry.
         list.getChildAt(0).findViewById(R.id.delete).performClick();
         AppDriver.idle(500);
-        assertEquals("a red fox~", prefs("storedStrings").getString("myPref", null));
+        assertEquals("a red fox~", AppDriver.prefs("storedStrings").getString("myPref", null));
 
         // Pick the remaining entry: back on Generate, the prompt field holds it.
         assertEquals("a red fox", row(list, 0));
@@ -82,7 +76,7 @@ public class PromptHistoryTest {
         dashBoard.get().findViewById(R.id.historyOpen).performClick();
         Activity again = AppDriver.follow(2000);
         again.findViewById(R.id.clearAll).performClick();
-        assertEquals("", prefs("storedStrings").getString("myPref", ""));
+        assertEquals("", AppDriver.prefs("storedStrings").getString("myPref", ""));
         assertEquals(View.VISIBLE, again.findViewById(R.id.noDataTextView).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.stringListView).getVisibility());
     }

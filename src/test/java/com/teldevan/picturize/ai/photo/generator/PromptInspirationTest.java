@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -30,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J7: the Home grid shows the example prompts of Remote Config's promptData and a tap opens the
+ * Prompt inspiration: the Home grid shows the example prompts of Remote Config's promptData and a tap opens the
  * result screen with that prompt; the inspiration button opens Feed with feedJson's categories as
  * tabs, and a tap on one of Feed's examples puts its prompt into the Generate tab.
  * (stubs/remote-config.properties: promptData Fantasy 2 + Nature 1, feedJson Anime + Retro.)
@@ -39,12 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 public class PromptInspirationTest {
 
     private static final String EXAMPLES = "http://127.0.0.1:8089/images/examples/";
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
 
     private static Set<String> tabTitles(TabLayout tabs) {
         Set<String> titles = new HashSet<>();
@@ -67,7 +60,7 @@ public class PromptInspirationTest {
         }
         assertNotNull(grid.getAdapter());
         assertEquals(3, grid.getAdapter().getItemCount());
-        layout(grid);
+        AppDriver.layout(grid);
 
         Map<String, String> expected = new HashMap<>();
         expected.put("A floating castle above the clouds at sunset", EXAMPLES + "castle.png");
@@ -105,7 +98,7 @@ public class PromptInspirationTest {
         assertFalse(feed.isFinishing());
 
         // A tap on an example closes Feed and puts its prompt into the Generate tab's prompt field.
-        layout(feedGrid);
+        AppDriver.layout(feedGrid);
         feedGrid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(feed.isFinishing());
         shadowOf(dashBoard).receiveResult(forResult.intent, shadowOf(feed).getResultCode(), shadowOf(feed).getResultIntent());

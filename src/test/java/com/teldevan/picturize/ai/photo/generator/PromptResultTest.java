@@ -25,23 +25,23 @@ import android.widget.Switch;
 import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
+import com.teldevan.picturize.ai.photo.generator.activities.PromptProcessing;
 import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
 import com.teldevan.picturize.ai.photo.generator.activities.Save;
 import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
-import com.teldevan.picturize.ai.photo.generator.notificationService.MyFirebaseMessagingService;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Supplier;
 import local.imageserver.ImageServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -50,15 +50,15 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J6: the result screen of a finished text-to-image job (image server stand-in and its push):
- * watermark removal through a rewarded ad, share, export to the Save screen, the edit sheet with
- * its history, and regenerate with an edited prompt. Also a Home example's export to Save.
+ * Text to image: a prompt typed on DashBoard's Generate tab goes through the rewarded-ad dialog and
+ * the processing screen to the image server (local stand-in), whose push brings the image to the
+ * result screen. There: watermark removal through a rewarded ad, share, export to the Save screen,
+ * the edit sheet with its history, and regenerate with an edited prompt. Also a Home example's
+ * export to Save.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PromptResultTest.ScanRecorder.class)
 public class PromptResultTest {
-
-    private static Object messagingService;
 
     /** Records how many bytes each file had when the app asked the media scanner to scan it. */
     @Implements(MediaScannerConnection.class)
@@ -99,45 +99,6 @@ public class PromptResultTest {
         ImageServer.stop();
     }
 
-    private static <T> T await(Supplier<T> value, long realMillis) {
-        long end = System.currentTimeMillis() + realMillis;
-        T found = value.get();
-        while (found == null && System.currentTimeMillis() < end) {
-            AppDriver.idle(50);
-            found = value.get();
-        }
-        return found;
-    }
-
-    /** The next screen of this app that was started (the chooser and other apps are skipped). */
-    private Intent nextScreen(long realMillis) {
-        return await(() -> {
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
-                    return next;
-                }
-            }
-            return null;
-        }, realMillis);
-    }
-
-    /** Lets the system run the app's messaging service for the next push the server sends. */
-    private void deliverPush() {
-        Intent push = await(() -> {
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedService()) != null) {
-                if (MyFirebaseMessagingService.class.getName().equals(next.getComponent().getClassName())) {
-                    return next;
-                }
-            }
-            return null;
-        }, 20000);
-        assertNotNull("no push arrived", push);
-        // Held like the system holds a running service, so its download can hand back the result.
-        messagingService = Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
-    }
-
     /** The image server paints each prompt's picture in a colour taken from the prompt. */
     private static int serverColour(String prompt) {
         return java.awt.Color.getHSBColor((prompt.hashCode() & 0xffff) / 65536f, 0.55f, 0.8f).getRGB();
@@ -150,10 +111,14 @@ public class PromptResultTest {
         AppDriver.idle(300);
     }
 
-    /** DashBoard's Generate tab, the rewarded ad, processing and the push: the result screen. */
+    /**
+     * DashBoard's Generate tab, the rewarded ad, processing (the prompt sent and kept in the
+     * history) and the push: the result screen showing the generated image and its prompt.
+     */
     private Activity resultOf(String prompt) {
         AppDriver.launch();
         Activity dashBoard = AppDriver.follow(15000);
+        assertEquals(DashBoard.class, dashBoard.getClass());
         dashBoard.findViewById(R.id.navigation_generate).performClick();
         AppDriver.idle(500);
         ((EditText) dashBoard.findViewById(R.id.edit_text)).setText(prompt);
@@ -163,12 +128,32 @@ public class PromptResultTest {
         }
         button.performClick();
         AppDriver.idle(100);
+        Dialog adDialog = ShadowDialog.getLatestDialog();
         watchRewardAd(R.id.cardWatchAds);
-        AppDriver.start(nextScreen(5000));
-        deliverPush();
-        Intent result = nextScreen(20000);
+        assertFalse(adDialog.isShowing());
+
+        Intent processing = AppDriver.nextScreen(5000);
+        assertNotNull("processing screen not opened", processing);
+        assertEquals(PromptProcessing.class.getName(), processing.getComponent().getClassName());
+        assertEquals(prompt, processing.getStringExtra("enterdPrompt"));
+        String history = AppDriver.prefs("storedStrings").getString("myPref", "");
+        assertTrue(Arrays.asList(history.split("~")).contains(prompt));
+        Activity processingScreen = AppDriver.start(processing);
+
+        // The server answers the request, renders the image and pushes its name; the system then
+        // runs the app's messaging service for the push.
+        AppDriver.deliverPush();
+        Intent result = AppDriver.nextScreen(20000);
+        assertNotNull("result screen not opened", result);
         assertEquals(PromptResult.class.getName(), result.getComponent().getClassName());
+        assertTrue(processingScreen.isFinishing());
         Activity screen = AppDriver.start(result);
+
+        Bitmap image = CommonMethods.instance.resultBitmap;
+        assertNotNull(image);
+        ImageView shown = screen.findViewById(R.id.outputPromptImg);
+        assertSame(image, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+        assertEquals(prompt, ((TextView) screen.findViewById(R.id.editTextRes)).getText().toString());
         AppDriver.idle(600);
         return screen;
     }
@@ -212,7 +197,7 @@ public class PromptResultTest {
         watchRewardAd(R.id.cardWatchAds);
         Dialog saving = ShadowDialog.getLatestDialog();
         assertNotNull(saving.findViewById(R.id.save_saving_gif));
-        Intent save = nextScreen(10000);
+        Intent save = AppDriver.nextScreen(10000);
         assertNotNull("Save not opened", save);
         assertEquals(Save.class.getName(), save.getComponent().getClassName());
         assertEquals("Result", save.getStringExtra("from"));
@@ -229,29 +214,23 @@ public class PromptResultTest {
         assertTrue(saveScreen.findViewById(R.id.videoOutputImage).isShown());
     }
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-    }
-
     @Test
     public void homeExampleExportsToSave() {
         AppDriver.launch();
         Activity dashBoard = AppDriver.follow(15000);
-        RecyclerView grid = await(() -> {
+        RecyclerView grid = AppDriver.await(() -> {
             RecyclerView shown = dashBoard.findViewById(R.id.imageRecyclerView);
             return shown.getAdapter() != null ? shown : null;
         }, 3000);
-        layout(grid);
+        AppDriver.layout(grid);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity result = AppDriver.start(nextScreen(1000));
+        Activity result = AppDriver.start(AppDriver.nextScreen(1000));
         // The example's picture, served by the image server, becomes the result to export.
-        assertNotNull("example picture not loaded", await(() -> CommonMethods.instance.resultBitmap, 10000));
+        assertNotNull("example picture not loaded", AppDriver.await(() -> CommonMethods.instance.resultBitmap, 10000));
 
         result.findViewById(R.id.exportImage).performClick();
         watchRewardAd(R.id.cardWatchAds);
-        Intent save = nextScreen(10000);
+        Intent save = AppDriver.nextScreen(10000);
         assertNotNull("Save not opened", save);
         assertEquals(Save.class.getName(), save.getComponent().getClassName());
         assertTrue(new File(save.getStringExtra("savedVideoPath")).length() > 0);
@@ -265,8 +244,8 @@ public class PromptResultTest {
         watchRewardAd(R.id.cardWatchAds);
         assertTrue(CommonMethods.instance.isProcessing);
         assertTrue(result.findViewById(R.id.gifProcessing).isShown());
-        deliverPush();
-        Bitmap next = await(() -> CommonMethods.instance.resultBitmap, 20000);
+        AppDriver.deliverPush();
+        Bitmap next = AppDriver.await(() -> CommonMethods.instance.resultBitmap, 20000);
         assertNotNull(next);
         assertNotSame(previous, next);
         AppDriver.idle(300);
@@ -292,7 +271,7 @@ public class PromptResultTest {
         sheet.findViewById(R.id.historyOpen).performClick();
         Dialog history = ShadowDialog.getLatestDialog();
         RecyclerView list = history.findViewById(R.id.stringListView);
-        layout(list);
+        AppDriver.layout(list);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             shown.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.textSingle)).getText().toString());

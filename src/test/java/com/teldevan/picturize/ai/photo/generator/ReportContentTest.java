@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J25: on the result screen (opened here from a Home example) the report button opens the report
- * dialog, whose "write us" sends a Gmail-only e-mail to the reports address.
+ * Report content: on the result screen (opened here from a Home example) the report button opens
+ * the report dialog, whose "write us" sends a Gmail-only e-mail to the reports address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportContentTest {

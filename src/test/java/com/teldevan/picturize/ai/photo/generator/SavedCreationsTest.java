@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J17: the Saved tab lists saved pictures; one can be opened, shared and deleted. */
+/** Saved creations: the Saved tab lists saved pictures; one can be opened, shared and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedCreationsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20-J23: the Settings tab's rate us, share app, privacy policy and terms rows. */
+/** The Settings tab's rate us, share app, privacy policy and terms rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRowsTest {
 

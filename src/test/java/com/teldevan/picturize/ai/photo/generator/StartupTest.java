@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -24,34 +22,23 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The start of the app: Splash, language choice, onboarding, DashBoard and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
 
-    private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
-    }
-
     @Test
-    public void firstRunGoesFromSplashToLanguageSelection() {
+    public void firstRunGoesFromSplashToLanguageChoiceThatIsSavedAppliedAndLeadsToOnboarding() {
         Activity splash = AppDriver.launch();
         assertTrue(splash instanceof Splash);
-        Activity next = AppDriver.follow(15000);
-        assertEquals(LanguageSelection.class, next.getClass());
-        assertEquals("Splash", next.getIntent().getStringExtra("from"));
-    }
-
-    @Test
-    public void confirmedLanguageIsSavedAppliedAndLeadsToOnboarding() {
-        AppDriver.launch();
         Activity language = AppDriver.follow(15000);
+        assertEquals(LanguageSelection.class, language.getClass());
+        assertEquals("Splash", language.getIntent().getStringExtra("from"));
         language.findViewById(R.id.germanLinear).performClick();
         language.findViewById(R.id.languageCheck).performClick();
 
-        assertEquals("de", prefs("my_shared_pref").getString("chosen_language", null));
-        assertFalse(prefs("language").getBoolean("langFirstTime", true));
+        assertEquals("de", AppDriver.prefs("my_shared_pref").getString("chosen_language", null));
+        assertFalse(AppDriver.prefs("language").getBoolean("langFirstTime", true));
         assertEquals("de", Locale.getDefault().getLanguage());
         Activity onboarding = AppDriver.follow(2000);
         assertEquals(OnBoardingActivity.class, onboarding.getClass());
@@ -76,7 +63,7 @@ public class StartupTest {
 
     @Test
     public void laterRunGoesStraightToDashBoardWithItsTabs() {
-        prefs("language").edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.prefs("language").edit().putBoolean("langFirstTime", false).commit();
         AppDriver.launch();
         FragmentActivity dashBoard = (FragmentActivity) AppDriver.follow(15000);
         assertEquals(DashBoard.class, dashBoard.getClass());
