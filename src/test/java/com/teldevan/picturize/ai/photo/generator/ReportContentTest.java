@@ -42,9 +42,7 @@ public class ReportContentTest {
         for (int waited = 0; grid.getAdapter() == null && waited < 3000; waited += 100) {
             AppDriver.idle(100);
         }
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        AppDriver.layout(grid);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = AppDriver.nextStarted(1000);
         assertEquals(PromptResult.class.getName(), open.getComponent().getClassName());

@@ -67,9 +67,7 @@ public class SavedCreationsTest {
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(View.GONE, dashBoard.findViewById(R.id.imageNotThereLay).getVisibility());
         assertEquals(2, grid.getAdapter().getItemCount());
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        AppDriver.layout(grid);
 
         // Open the newest one: the Save screen shows it.
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.galleryImage).performClick();
@@ -106,9 +104,7 @@ public class SavedCreationsTest {
         assertFalse(confirm.isShowing());
 
         // Deleting the last one shows the empty view.
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        AppDriver.layout(grid);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete_galleryImage).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
         AppDriver.idle(200);
