@@ -4,8 +4,6 @@ package com.applovin.impl;
 public class a1 {
     public static void a(com.applovin.impl.a1 a0, java.util.List a1, androidx.browser.customtabs.CustomTabsSession a2) {
     }
-    public static void b(com.applovin.impl.a1 a0, com.applovin.impl.adview.a a1, android.app.Activity a2, java.lang.String a3) {
-    }
     public static void c(com.applovin.impl.a1 a0, com.applovin.impl.sdk.ad.b a1, androidx.browser.customtabs.CustomTabsSession a2) {
     }
 }

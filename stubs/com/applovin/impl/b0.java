@@ -4,6 +4,4 @@ package com.applovin.impl;
 public class b0 {
     public static void a(com.applovin.impl.b0 a0, android.hardware.SensorEventListener a1) {
     }
-    public static void b(com.applovin.impl.b0 a0, android.hardware.SensorEventListener a1, android.hardware.Sensor a2, int a3) {
-    }
 }

@@ -4,8 +4,6 @@ package com.applovin.impl;
 public class f3 {
     public static void d(com.applovin.impl.f3 a0) {
     }
-    public static void e(com.applovin.impl.f3 a0, android.content.DialogInterface a1, int a2) {
-    }
     public void h() {
     }
 }

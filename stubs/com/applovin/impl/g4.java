@@ -12,8 +12,6 @@ public class g4 {
     }
 
     public static interface a {
-        default void a(java.lang.Object a0) {
-        }
     }
 
     public static interface b {

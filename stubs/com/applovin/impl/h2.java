@@ -4,13 +4,9 @@ package com.applovin.impl;
 public class h2 {
     public static void a(com.applovin.impl.h2 a0, android.content.Context a1) {
     }
-    public static void b(com.applovin.impl.h2 a0, androidx.lifecycle.Lifecycle a1, com.applovin.sdk.AppLovinAd a2, android.view.ViewGroup a3, android.app.Activity a4) {
-    }
     public static void c(com.applovin.impl.h2 a0, com.applovin.impl.sdk.ad.b a1) {
     }
     public static void d(com.applovin.impl.h2 a0, com.applovin.sdk.AppLovinAd a1) {
-    }
-    public static void e(com.applovin.impl.h2 a0, android.app.Activity a1, com.applovin.adview.AppLovinFullscreenAdViewObserver a2, android.view.ViewGroup a3) {
     }
     public static void f(com.applovin.impl.h2 a0, int a1) {
     }

@@ -58,8 +58,6 @@ public class l2 {
     }
     public static void q(boolean a0, com.applovin.mediation.nativeAds.MaxNativeAdListener a1, com.applovin.mediation.MaxAd a2) {
     }
-    public static void r(com.applovin.adview.AppLovinAdViewEventListener a0, com.applovin.sdk.AppLovinAd a1, com.applovin.adview.AppLovinAdView a2, com.applovin.adview.AppLovinAdViewDisplayErrorCode a3) {
-    }
     public static void s(com.applovin.sdk.AppLovinPostbackListener a0, java.lang.String a1, int a2) {
     }
     public static void t(boolean a0, com.applovin.mediation.MaxAdViewAdListener a1, com.applovin.mediation.MaxAd a2) {

@@ -6,6 +6,4 @@ public class o {
     }
     public static void c(com.applovin.impl.m a0, com.applovin.impl.d2 a1, com.applovin.impl.sdk.k a2, com.applovin.mediation.MaxDebuggerAdUnitDetailActivity a3) {
     }
-    public static void d(com.applovin.impl.o a0, com.applovin.impl.sdk.k a1, com.applovin.impl.m a2, com.applovin.impl.d2 a3, com.applovin.impl.j2 a4) {
-    }
 }

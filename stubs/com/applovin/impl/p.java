@@ -2,8 +2,6 @@
 package com.applovin.impl;
 
 public class p {
-    public static void a(com.applovin.impl.p a0, java.util.List a1, com.applovin.impl.sdk.k a2, com.applovin.impl.d2 a3, com.applovin.impl.j2 a4) {
-    }
     public static void b(com.applovin.impl.m a0, com.applovin.impl.sdk.k a1, com.applovin.mediation.MaxDebuggerAdUnitDetailActivity a2) {
     }
     public static void c(com.applovin.impl.m a0, com.applovin.impl.sdk.k a1, com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity a2) {

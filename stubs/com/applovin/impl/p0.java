@@ -10,8 +10,6 @@ public class p0 {
     }
     public static void d(com.applovin.impl.p0 a0, com.applovin.impl.p0.c a1, com.applovin.impl.p0.b a2) {
     }
-    public static void e(android.net.Uri a0, android.content.DialogInterface a1, int a2) {
-    }
 
     public static class b {
     }

@@ -6,8 +6,6 @@ public class z0 {
     }
     public static void d(com.applovin.impl.z0 a0) {
     }
-    public static void e(com.applovin.impl.z0 a0, android.view.View a1, android.widget.FrameLayout a2, android.view.ViewTreeObserver a3, java.lang.Object a4) {
-    }
     public static void f(com.applovin.impl.z0 a0) {
     }
     public static void g(com.applovin.impl.z0 a0, android.view.View a1) {

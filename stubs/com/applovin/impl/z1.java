@@ -2,8 +2,6 @@
 package com.applovin.impl;
 
 public class z1 {
-    public static void a(com.applovin.impl.z1 a0, java.lang.String a1, com.applovin.impl.y1 a2, org.json.JSONObject a3) {
-    }
     public static void b(com.applovin.impl.z1 a0, com.applovin.impl.y1 a1, java.util.List a2) {
     }
 }

@@ -72,20 +72,8 @@ public class FirebaseApp {
         return applicationContext;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public boolean isDefaultApp() {
-        return DEFAULT_APP_NAME.equals(name);
-    }
-
     /** The persistence key: name + package. */
     public String f() {
         return name + "+" + applicationContext.getPackageName();
-    }
-
-    public String getPersistenceKey() {
-        return f();
     }
 }

@@ -2,8 +2,6 @@
 package com.inmobi.media;
 
 public class Ya {
-    public static void a(android.content.Context a0) {
-    }
     public static void b(org.json.JSONObject a0) {
     }
 }

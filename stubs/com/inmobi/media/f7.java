@@ -4,6 +4,4 @@ package com.inmobi.media;
 public class f7 {
     public static void a(com.inmobi.media.f7 a0, android.content.Context a1) {
     }
-    public static void a(com.inmobi.media.f7 a0, android.content.Context a1, java.lang.String a2, com.inmobi.media.Y6 a3) {
-    }
 }

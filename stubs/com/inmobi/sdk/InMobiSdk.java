@@ -2,8 +2,6 @@
 package com.inmobi.sdk;
 
 public class InMobiSdk {
-    public static void a(android.content.Context a0, com.inmobi.sdk.SdkInitializationListener a1, java.lang.String a2, org.json.JSONObject a3) {
-    }
     public static void a(android.content.Context a0, java.lang.String a1, com.inmobi.sdk.SdkInitializationListener a2, long a3) {
     }
     public static void b() {

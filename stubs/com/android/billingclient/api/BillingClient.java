@@ -22,16 +22,9 @@ import java.util.Set;
  */
 public class BillingClient {
     public static final class BillingResponseCode {
-        public static final int NETWORK_ERROR = 12;
-        public static final int FEATURE_NOT_SUPPORTED = -2;
         public static final int SERVICE_DISCONNECTED = -1;
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
-        public static final int SERVICE_UNAVAILABLE = 2;
-        public static final int BILLING_UNAVAILABLE = 3;
-        public static final int ITEM_UNAVAILABLE = 4;
-        public static final int DEVELOPER_ERROR = 5;
-        public static final int ERROR = 6;
         public static final int ITEM_ALREADY_OWNED = 7;
         public static final int ITEM_NOT_OWNED = 8;
 
@@ -40,7 +33,6 @@ public class BillingClient {
     }
 
     public static final class ProductType {
-        public static final String INAPP = "inapp";
         public static final String SUBS = "subs";
 
         private ProductType() {
@@ -49,9 +41,7 @@ public class BillingClient {
 
     public static final class ConnectionState {
         public static final int DISCONNECTED = 0;
-        public static final int CONNECTING = 1;
         public static final int CONNECTED = 2;
-        public static final int CLOSED = 3;
 
         private ConnectionState() {
         }
@@ -176,10 +166,6 @@ public class BillingClient {
         return connectionState == ConnectionState.CONNECTED;
     }
 
-    public synchronized int getConnectionState() {
-        return connectionState;
-    }
-
     public void startConnection(BillingClientStateListener listener) {
         synchronized (this) {
             if (connectionState == ConnectionState.CONNECTED) {
@@ -189,10 +175,6 @@ public class BillingClient {
             connectionState = ConnectionState.CONNECTED;
         }
         main.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
-    }
-
-    public synchronized void endConnection() {
-        connectionState = ConnectionState.CLOSED;
     }
 
     private BillingResult notReady() {
@@ -288,10 +270,6 @@ public class BillingClient {
         }
 
         public Builder enablePendingPurchases() {
-            return this;
-        }
-
-        public Builder enablePendingPurchases(PendingPurchasesParams params) {
             return this;
         }
 

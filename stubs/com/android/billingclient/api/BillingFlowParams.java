@@ -23,10 +23,6 @@ public final class BillingFlowParams {
             return this;
         }
 
-        public Builder setObfuscatedAccountId(String id) {
-            return this;
-        }
-
         public BillingFlowParams build() {
             if (list == null || list.isEmpty()) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
@@ -37,11 +33,9 @@ public final class BillingFlowParams {
 
     public static final class ProductDetailsParams {
         final ProductDetails productDetails;
-        final String offerToken;
 
-        private ProductDetailsParams(ProductDetails productDetails, String offerToken) {
+        private ProductDetailsParams(ProductDetails productDetails) {
             this.productDetails = productDetails;
-            this.offerToken = offerToken;
         }
 
         public static Builder newBuilder() {
@@ -69,7 +63,7 @@ public final class BillingFlowParams {
                 if (BillingClient.ProductType.SUBS.equals(productDetails.getProductType()) && offerToken == null) {
                     throw new NullPointerException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
                 }
-                return new ProductDetailsParams(productDetails, offerToken);
+                return new ProductDetailsParams(productDetails);
             }
         }
     }

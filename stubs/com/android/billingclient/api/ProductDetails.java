@@ -13,12 +13,10 @@ import java.util.List;
  * [{"offerIdToken", "offerId", "pricingPhases" [{"formattedPrice"}]}].
  */
 public final class ProductDetails {
-    private final String jsonString;
     private final JSONObject json;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
     public ProductDetails(String jsonString) throws JSONException {
-        this.jsonString = jsonString;
         this.json = new JSONObject(jsonString);
         if (json.optString("productId").isEmpty()) {
             throw new IllegalArgumentException("Product id cannot be empty.");
@@ -47,11 +45,6 @@ public final class ProductDetails {
 
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
-    }
-
-    @Override
-    public String toString() {
-        return "ProductDetails{jsonString='" + jsonString + "'}";
     }
 
     public static final class SubscriptionOfferDetails {

@@ -19,31 +19,10 @@ public class Purchase {
         }
     }
 
-    private final String originalJson;
-    private final String signature;
     private final JSONObject json;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
-        this.signature = signature;
         this.json = new JSONObject(jsonPurchaseInfo);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
-    }
-
-    public String getSignature() {
-        return signature;
-    }
-
-    public String getOrderId() {
-        String id = json.optString("orderId");
-        return id.isEmpty() ? null : id;
-    }
-
-    public String getPackageName() {
-        return json.optString("packageName");
     }
 
     public List<String> getProducts() {
@@ -57,10 +36,6 @@ public class Purchase {
             products.add(json.optString("productId"));
         }
         return products;
-    }
-
-    public long getPurchaseTime() {
-        return json.optLong("purchaseTime");
     }
 
     public String getPurchaseToken() {
@@ -78,20 +53,7 @@ public class Purchase {
         }
     }
 
-    public int getQuantity() {
-        return json.optInt("quantity", 1);
-    }
-
     public boolean isAcknowledged() {
         return json.optBoolean("acknowledged", true) || BillingClient.isAcknowledged(getPurchaseToken());
-    }
-
-    public boolean isAutoRenewing() {
-        return json.optBoolean("autoRenewing");
-    }
-
-    @Override
-    public String toString() {
-        return "Purchase. Json: " + originalJson;
     }
 }

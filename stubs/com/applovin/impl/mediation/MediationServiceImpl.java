@@ -4,15 +4,7 @@ package com.applovin.impl.mediation;
 public class MediationServiceImpl {
     public static void a(com.applovin.impl.mediation.MediationServiceImpl a0, com.applovin.impl.mediation.h a1, java.lang.String a2, com.applovin.impl.mediation.MaxAdapterParametersImpl a3, com.applovin.impl.q2 a4, android.app.Activity a5, com.applovin.impl.mediation.ads.a.a_2 a6) {
     }
-    public static void c(com.applovin.impl.mediation.MediationServiceImpl a0, com.applovin.impl.mediation.h a1, com.applovin.impl.g4 a2, java.lang.String a3) {
-    }
-    public static void d(com.applovin.impl.mediation.MediationServiceImpl a0, com.applovin.impl.t2 a1, com.applovin.impl.mediation.h a2, android.app.Activity a3, com.applovin.impl.mediation.ads.a.a_2 a4) {
-    }
     public static void e(com.applovin.impl.mediation.MediationServiceImpl a0, com.applovin.impl.g4 a1, com.applovin.impl.mediation.h a2, com.applovin.impl.mediation.MaxAdapterParametersImpl a3, com.applovin.impl.r4 a4, android.app.Activity a5) {
-    }
-    public static void f(com.applovin.impl.mediation.MediationServiceImpl a0, com.applovin.impl.q2 a1, com.applovin.impl.mediation.ads.a.a_2 a2, java.lang.String a3) {
-    }
-    public static void g(com.applovin.impl.mediation.MediationServiceImpl a0, com.applovin.impl.t2 a1, java.lang.Long a2, com.applovin.mediation.MaxAdListener a3) {
     }
     public static void h(com.applovin.impl.mediation.MediationServiceImpl a0, com.applovin.impl.t2 a1, com.applovin.impl.mediation.h a2, android.view.ViewGroup a3, androidx.lifecycle.Lifecycle a4, android.app.Activity a5, com.applovin.impl.mediation.ads.a.a_2 a6) {
     }

@@ -8,11 +8,7 @@ public class h {
     }
     public static void f(com.applovin.impl.mediation.h a0, java.lang.Runnable a1) {
     }
-    public static void g(com.applovin.impl.mediation.h a0, com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters a1, com.applovin.mediation.MaxAdFormat a2, android.app.Activity a3) {
-    }
     public static void k(com.applovin.impl.mediation.h a0) {
-    }
-    public static void o(com.applovin.impl.mediation.h a0, com.applovin.mediation.adapter.MaxAdapter.OnCompletionListener a1, com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters a2, android.app.Activity a3) {
     }
     public static void p(com.applovin.impl.mediation.h a0, com.applovin.mediation.adapter.MaxSignalProvider a1, com.applovin.mediation.adapter.parameters.MaxAdapterSignalCollectionParameters a2, android.app.Activity a3, com.applovin.impl.r4 a4, com.applovin.impl.g4 a5) {
     }

@@ -4,6 +4,4 @@ package com.applovin.impl.sdk;
 public class EventServiceImpl {
     public static void a(com.applovin.impl.sdk.EventServiceImpl a0, java.lang.String a1, java.util.Map a2, boolean a3) {
     }
-    public static void b(com.applovin.impl.sdk.EventServiceImpl a0, java.lang.String a1, java.util.Map a2, java.util.Map a3) {
-    }
 }

@@ -4,8 +4,6 @@ package com.applovin.impl.sdk;
 public class c {
     public static void a(com.applovin.impl.sdk.c a0, com.applovin.impl.sdk.ad.b a1, com.applovin.impl.sdk.c.b a2) {
     }
-    public static void b(com.applovin.impl.sdk.c a0, java.io.File a1, com.applovin.impl.sdk.c.c_2 a2, com.applovin.impl.sdk.c.a a3) {
-    }
 
     public static class a {
     }

@@ -30,22 +30,10 @@ public final class UserMessagingPlatform {
         return info;
     }
 
-    /** No consent form is available (consent is not required), so loading one fails. */
-    public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess,
-                                       OnConsentFormLoadFailureListener onFailure) {
-        MAIN.post(() -> onFailure.onConsentFormLoadFailure(
-                new FormError(FormError.ErrorCode.INVALID_OPERATION, "No available form can be built.")));
-    }
-
     /** Consent is not required, so no form shows and the listener gets no error. */
     public static void loadAndShowConsentFormIfRequired(Activity activity,
                                                         ConsentForm.OnConsentFormDismissedListener listener) {
         MAIN.post(() -> listener.onConsentFormDismissed(null));
-    }
-
-    public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
-        MAIN.post(() -> listener.onConsentFormDismissed(
-                new FormError(FormError.ErrorCode.INVALID_OPERATION, "Privacy options form is not required.")));
     }
 
     /** Consent state kept like the real SDK: in the app's preferences, so it lasts across launches. */
@@ -75,22 +63,6 @@ public final class UserMessagingPlatform {
         @Override
         public int getConsentStatus() {
             return prefs.getInt("consent_status", ConsentStatus.UNKNOWN);
-        }
-
-        @Override
-        public boolean isConsentFormAvailable() {
-            return false;
-        }
-
-        @Override
-        public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-            return getConsentStatus() == ConsentStatus.UNKNOWN
-                    ? PrivacyOptionsRequirementStatus.UNKNOWN : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-        }
-
-        @Override
-        public void reset() {
-            prefs.edit().clear().apply();
         }
     }
 }

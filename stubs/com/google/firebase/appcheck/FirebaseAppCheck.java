@@ -23,9 +23,5 @@ public abstract class FirebaseAppCheck {
 
     public abstract void installAppCheckProviderFactory(AppCheckProviderFactory factory, boolean isTokenAutoRefreshEnabled);
 
-    public abstract void setTokenAutoRefreshEnabled(boolean enabled);
-
     public abstract Task<AppCheckToken> getAppCheckToken(boolean forceRefresh);
-
-    public abstract Task<AppCheckToken> getLimitedUseAppCheckToken();
 }

@@ -17,10 +17,6 @@ public class ComponentRuntime implements ComponentContainer {
         instances.put(Qualified.unqualified(type), instance);
     }
 
-    public synchronized <T> void register(Qualified<T> type, T instance) {
-        instances.put(type, instance);
-    }
-
     @Override
     public <T> T a(Class<T> type) {
         return e(Qualified.unqualified(type));

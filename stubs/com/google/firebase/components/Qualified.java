@@ -13,16 +13,8 @@ public final class Qualified<T> {
         this.type = type;
     }
 
-    public static <T> Qualified<T> qualified(Class<? extends Annotation> qualifier, Class<T> type) {
-        return new Qualified<>(qualifier, type);
-    }
-
     public static <T> Qualified<T> unqualified(Class<T> type) {
         return new Qualified<>(null, type);
-    }
-
-    public Class<T> getType() {
-        return type;
     }
 
     @Override

@@ -2,5 +2,4 @@
 package com.google.firebase.events;
 
 public interface Publisher {
-    void publish(Event<?> event);
 }

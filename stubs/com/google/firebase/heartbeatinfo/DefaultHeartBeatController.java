@@ -9,20 +9,9 @@ import com.google.firebase.platforminfo.UserAgentPublisher;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-/** Heart beats are only sent to Firebase servers, which are not reachable here; it keeps its inputs. */
+/** Heart beats are only sent to Firebase servers, which are not reachable here, so it does nothing. */
 public class DefaultHeartBeatController {
-    private final Context context;
-    private final String persistenceKey;
-    private final Set<HeartBeatConsumer> consumers;
-    private final Provider<UserAgentPublisher> userAgentProvider;
-    private final Executor executor;
-
     public DefaultHeartBeatController(Context context, String persistenceKey, Set<HeartBeatConsumer> consumers,
                                       Provider<UserAgentPublisher> userAgentProvider, Executor executor) {
-        this.context = context;
-        this.persistenceKey = persistenceKey;
-        this.consumers = consumers;
-        this.userAgentProvider = userAgentProvider;
-        this.executor = executor;
     }
 }

@@ -14,7 +14,6 @@ import java.util.UUID;
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
     private final Context context;
-    private boolean autoInitEnabled = true;
 
     FirebaseMessaging(Context context) {
         this.context = context;
@@ -47,34 +46,6 @@ public class FirebaseMessaging {
         return source.getTask();
     }
 
-    public Task<Void> deleteToken() {
-        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        c(this, source);
-        return source.getTask();
-    }
-
-    /** Topics are a server-side subscription; there is no server, so it succeeds locally. */
-    public Task<Void> subscribeToTopic(String topic) {
-        TaskCompletionSource<Void> source = new TaskCompletionSource<>();
-        source.setResult(null);
-        return source.getTask();
-    }
-
-    public Task<Void> unsubscribeFromTopic(String topic) {
-        return subscribeToTopic(topic);
-    }
-
-    public boolean isAutoInitEnabled() {
-        return autoInitEnabled;
-    }
-
-    public void setAutoInitEnabled(boolean enabled) {
-        autoInitEnabled = enabled;
-        if (enabled) {
-            b(this);
-        }
-    }
-
     /** Token task body. */
     public static void a(FirebaseMessaging messaging, TaskCompletionSource<String> source) {
         try {
@@ -86,9 +57,7 @@ public class FirebaseMessaging {
 
     /** Auto-init: makes sure a token exists. */
     public static void b(FirebaseMessaging messaging) {
-        if (messaging.autoInitEnabled) {
-            messaging.blockingGetToken();
-        }
+        messaging.blockingGetToken();
     }
 
     /** Delete-token task body. */

@@ -46,19 +46,6 @@ public class RemoteMessage {
         return new Intent(ACTION_MESSAGING_EVENT).putExtras(bundle);
     }
 
-    public String getFrom() {
-        return bundle.getString("from");
-    }
-
-    public String getMessageId() {
-        String id = bundle.getString("google.message_id");
-        return id != null ? id : bundle.getString("message_id");
-    }
-
-    public String getMessageType() {
-        return bundle.getString("message_type");
-    }
-
     public synchronized Map<String, String> getData() {
         if (data == null) {
             Map<String, String> map = new HashMap<>();
@@ -85,20 +72,14 @@ public class RemoteMessage {
                 && bundle.getString("gcm.notification.body") == null) {
             return null;
         }
-        return new Notification(bundle.getString("gcm.notification.title"), bundle.getString("gcm.notification.body"));
+        return new Notification(bundle.getString("gcm.notification.body"));
     }
 
     public static class Notification {
-        private final String title;
         private final String body;
 
-        Notification(String title, String body) {
-            this.title = title;
+        Notification(String body) {
             this.body = body;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         public String getBody() {

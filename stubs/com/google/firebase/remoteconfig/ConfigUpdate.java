@@ -4,14 +4,7 @@ package com.google.firebase.remoteconfig;
 import java.util.Set;
 
 public abstract class ConfigUpdate {
-    public abstract Set<String> getUpdatedKeys();
-
     public static ConfigUpdate a(Set<String> updatedKeys) {
-        return new ConfigUpdate() {
-            @Override
-            public Set<String> getUpdatedKeys() {
-                return updatedKeys;
-            }
-        };
+        return new ConfigUpdate() { };
     }
 }

@@ -2,7 +2,4 @@
 package com.google.firebase.remoteconfig;
 
 public interface ConfigUpdateListener {
-    void onUpdate(ConfigUpdate configUpdate);
-
-    void onError(FirebaseRemoteConfigException error);
 }

@@ -8,20 +8,15 @@ import android.util.Log;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
-import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 /**
  * Values come from the activated config, else the in-app defaults (setDefaultsAsync), else the
@@ -32,20 +27,11 @@ import java.util.concurrent.Executors;
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
     public static final long DEFAULT_VALUE_FOR_LONG = 0L;
-    public static final double DEFAULT_VALUE_FOR_DOUBLE = 0D;
     public static final boolean DEFAULT_VALUE_FOR_BOOLEAN = false;
     private static final String TAG = "FirebaseRemoteConfig";
     private static FirebaseRemoteConfig instance;
 
     private final Context context;
-    /** Background executor. */
-    public final Executor c = Executors.newSingleThreadExecutor(r -> {
-        Thread t = new Thread(r, "firebase-remote-config");
-        t.setDaemon(true);
-        return t;
-    });
-    /** The activated configs. */
-    public final ConfigCacheClient e;
     /** Fetch settings and status. */
     public final ConfigMetadataClient i;
     private final Map<String, String> defaults = new HashMap<>();
@@ -54,7 +40,6 @@ public class FirebaseRemoteConfig {
 
     FirebaseRemoteConfig(Context context) {
         this.context = context;
-        this.e = new ConfigCacheClient(new ConfigStorageClient(context, "frc_firebase_activate.json"));
         this.i = new ConfigMetadataClient(context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE));
     }
 
@@ -67,14 +52,6 @@ public class FirebaseRemoteConfig {
             instance = new FirebaseRemoteConfig(app.getApplicationContext());
         }
         return instance;
-    }
-
-    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        synchronized (i.b) {
-            i.a.edit().putLong("fetch_timeout_in_seconds", settings.getFetchTimeoutInSeconds())
-                    .putLong("minimum_fetch_interval_in_seconds", settings.a).commit();
-        }
-        return Tasks.forResult(null);
     }
 
     /** Reads a defaults XML resource: defaultsMap / entry / key + value. */
@@ -116,19 +93,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
-        Map<String, String> converted = new HashMap<>();
-        for (Map.Entry<String, Object> entry : values.entrySet()) {
-            Object v = entry.getValue();
-            converted.put(entry.getKey(), v instanceof byte[] ? new String((byte[]) v, StandardCharsets.UTF_8) : String.valueOf(v));
-        }
-        synchronized (this) {
-            defaults.clear();
-            defaults.putAll(converted);
-        }
-        return Tasks.forResult(null);
-    }
-
     public Task<Boolean> fetchAndActivate() {
         return fetch().onSuccessTask(Runnable::run, unused -> activate());
     }
@@ -145,10 +109,6 @@ public class FirebaseRemoteConfig {
             i.a.edit().putInt("last_fetch_status", 1).apply();
             return Tasks.forException(new FirebaseRemoteConfigClientException("The client had an error while calling the backend!", ex));
         }
-    }
-
-    public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return fetch();
     }
 
     /** True when the fetched values were new and are now active. */
@@ -196,17 +156,5 @@ public class FirebaseRemoteConfig {
             }
         }
         return DEFAULT_VALUE_FOR_LONG;
-    }
-
-    public double getDouble(String key) {
-        String value = rawValue(key);
-        if (value != null) {
-            try {
-                return Double.parseDouble(value.trim());
-            } catch (NumberFormatException ignored) {
-                // falls through to the default, as the real SDK does
-            }
-        }
-        return DEFAULT_VALUE_FOR_DOUBLE;
     }
 }

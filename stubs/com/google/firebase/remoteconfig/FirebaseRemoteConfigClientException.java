@@ -2,10 +2,6 @@
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigClientException extends FirebaseRemoteConfigException {
-    public FirebaseRemoteConfigClientException(String message) {
-        super(message);
-    }
-
     public FirebaseRemoteConfigClientException(String message, Throwable cause) {
         super(message, cause);
     }

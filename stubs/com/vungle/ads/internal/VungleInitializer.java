@@ -2,8 +2,6 @@
 package com.vungle.ads.internal;
 
 public class VungleInitializer {
-    public static void a(android.content.Context a0, java.lang.String a1, com.vungle.ads.internal.VungleInitializer a2, kotlin.Lazy a3) {
-    }
     public static void b(com.vungle.ads.internal.VungleInitializer a0) {
     }
 }

@@ -4,13 +4,9 @@ package com.applovin.impl.mediation.ads;
 public class MaxFullscreenAdImpl {
     public static void c(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl a0, java.lang.String a1) {
     }
-    public static void d(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl a0, java.lang.String a1, java.lang.String a2, android.app.Activity a3) {
-    }
     public static void e(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl a0, java.lang.String a1, java.lang.String a2, android.app.Activity a3, android.view.ViewGroup a4, androidx.lifecycle.Lifecycle a5) {
     }
     public static void f(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl a0, java.lang.String a1) {
-    }
-    public static void g(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl a0, android.app.Activity a1, android.content.Context a2, com.applovin.impl.h a3) {
     }
     public static void h(com.applovin.impl.mediation.ads.MaxFullscreenAdImpl a0, java.lang.String a1) {
     }

@@ -6,15 +6,9 @@ public class a {
     }
     public static void b(com.applovin.impl.privacy.cmp.a a0, com.applovin.impl.privacy.cmp.a.a_2 a1, com.google.android.ump.FormError a2) {
     }
-    public static void c(com.applovin.impl.privacy.cmp.a a0, android.app.Activity a1, com.applovin.impl.privacy.cmp.a.a_2 a2) {
-    }
-    public static void d(com.applovin.impl.privacy.cmp.a a0, com.applovin.impl.privacy.cmp.a.a_2 a1, com.google.android.ump.FormError a2, com.google.android.ump.FormError a3) {
-    }
     public static void e(com.applovin.impl.privacy.cmp.a a0, com.applovin.impl.privacy.cmp.a.a_2 a1, com.google.android.ump.FormError a2, com.applovin.impl.g0 a3, com.google.android.ump.ConsentForm a4) {
     }
     public static void f(com.applovin.impl.privacy.cmp.a a0, com.applovin.impl.privacy.cmp.a.a_2 a1, com.google.android.ump.ConsentForm a2) {
-    }
-    public static void g(com.applovin.impl.g0 a0, com.applovin.impl.privacy.cmp.a.a_2 a1, com.applovin.impl.privacy.cmp.a a2, com.google.android.ump.FormError a3) {
     }
     public static void h(com.applovin.impl.privacy.cmp.a a0, com.applovin.impl.privacy.cmp.a.a_2 a1, com.google.android.ump.FormError a2) {
     }

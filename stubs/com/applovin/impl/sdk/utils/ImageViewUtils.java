@@ -8,8 +8,6 @@ public class ImageViewUtils {
     }
     public static void d(android.net.Uri a0, android.widget.ImageView a1) {
     }
-    public static void e(java.lang.String a0, com.applovin.impl.sdk.k a1, android.widget.ImageView a2, android.net.Uri a3) {
-    }
     public static void f(android.net.Uri a0, android.widget.ImageView a1) {
     }
     public static void g(com.applovin.impl.sdk.k a0, android.graphics.Bitmap a1, android.widget.ImageView a2) {

@@ -10,16 +10,11 @@ public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private volatile int loading;
 
     AdLoader(Builder builder) {
         this.adUnitId = builder.adUnitId;
         this.nativeListener = builder.nativeListener;
         this.adListener = builder.adListener;
-    }
-
-    public boolean isLoading() {
-        return loading > 0;
     }
 
     public void loadAd(AdRequest request) {
@@ -28,9 +23,7 @@ public class AdLoader {
 
     public void loadAds(AdRequest request, int maxNumberOfAds) {
         LoadAdError error = FullScreenAds.checkRequest(adUnitId, request);
-        loading++;
         FullScreenAds.post(() -> {
-            loading--;
             if (error != null) {
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(error);

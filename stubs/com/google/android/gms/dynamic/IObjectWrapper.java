@@ -10,15 +10,6 @@ public interface IObjectWrapper extends IInterface {
     abstract class Stub extends Binder implements IObjectWrapper {
         public static final String DESCRIPTOR = "com.google.android.gms.dynamic.IObjectWrapper";
 
-        public Stub() {
-            attachInterface(this, DESCRIPTOR);
-        }
-
-        @Override
-        public IBinder asBinder() {
-            return this;
-        }
-
         /** The local wrapper when the binder lives in this process, else a proxy around it. */
         public static IObjectWrapper asInterface(IBinder binder) {
             if (binder == null) {

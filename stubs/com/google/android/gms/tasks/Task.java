@@ -1,7 +1,6 @@
 // Stand-in for Play services Tasks (not served here): a small real task; listeners run on the main looper.
 package com.google.android.gms.tasks;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -90,10 +89,6 @@ public abstract class Task<TResult> {
         }
     }
 
-    public boolean isCanceled() {
-        return false;
-    }
-
     public TResult getResult() {
         synchronized (lock) {
             if (!complete) {
@@ -106,15 +101,6 @@ public abstract class Task<TResult> {
         }
     }
 
-    public <X extends Throwable> TResult getResult(Class<X> type) throws X {
-        synchronized (lock) {
-            if (complete && exception != null && type.isInstance(exception)) {
-                throw type.cast(exception);
-            }
-        }
-        return getResult();
-    }
-
     public Exception getException() {
         synchronized (lock) {
             return exception;
@@ -125,52 +111,9 @@ public abstract class Task<TResult> {
         return addOnCompleteListener(MAIN, listener);
     }
 
-    public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(MAIN, listener);
-    }
-
     public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
         whenDone(executor, () -> listener.onComplete(this));
         return this;
-    }
-
-    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(MAIN, listener);
-    }
-
-    public Task<TResult> addOnSuccessListener(Activity activity, OnSuccessListener<? super TResult> listener) {
-        return addOnSuccessListener(MAIN, listener);
-    }
-
-    public Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener<? super TResult> listener) {
-        whenDone(executor, () -> {
-            if (isSuccessful()) {
-                listener.onSuccess(getResult());
-            }
-        });
-        return this;
-    }
-
-    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
-        return addOnFailureListener(MAIN, listener);
-    }
-
-    public Task<TResult> addOnFailureListener(Activity activity, OnFailureListener listener) {
-        return addOnFailureListener(MAIN, listener);
-    }
-
-    public Task<TResult> addOnFailureListener(Executor executor, OnFailureListener listener) {
-        whenDone(executor, () -> {
-            Exception e = getException();
-            if (e != null) {
-                listener.onFailure(e);
-            }
-        });
-        return this;
-    }
-
-    public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
-        return continueWith(MAIN, continuation);
     }
 
     public <R> Task<R> continueWith(Executor executor, Continuation<TResult, R> continuation) {
@@ -185,26 +128,6 @@ public abstract class Task<TResult> {
             }
         });
         return next.getTask();
-    }
-
-    public <R> Task<R> continueWithTask(Continuation<TResult, Task<R>> continuation) {
-        return continueWithTask(MAIN, continuation);
-    }
-
-    public <R> Task<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
-        TaskCompletionSource<R> next = new TaskCompletionSource<>();
-        whenDone(executor, () -> {
-            try {
-                chain(continuation.then(this), next);
-            } catch (Exception e) {
-                next.setException(e);
-            }
-        });
-        return next.getTask();
-    }
-
-    public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
-        return onSuccessTask(MAIN, continuation);
     }
 
     public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> continuation) {

@@ -23,8 +23,4 @@ public class TaskCompletionSource<TResult> {
             throw new IllegalStateException("Task is already complete");
         }
     }
-
-    public boolean trySetException(Exception e) {
-        return task.complete(null, e);
-    }
 }

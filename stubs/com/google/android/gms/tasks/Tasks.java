@@ -4,8 +4,6 @@ package com.google.android.gms.tasks;
 import android.os.Looper;
 
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 public final class Tasks {
     private Tasks() {
@@ -29,17 +27,6 @@ public final class Tasks {
             throw new IllegalStateException("Must not be called on the main application thread");
         }
         task.awaitDone(0);
-        return resultOf(task);
-    }
-
-    public static <TResult> TResult await(Task<TResult> task, long timeout, TimeUnit unit)
-            throws ExecutionException, InterruptedException, TimeoutException {
-        if (Looper.myLooper() == Looper.getMainLooper() && !task.isComplete()) {
-            throw new IllegalStateException("Must not be called on the main application thread");
-        }
-        if (!task.awaitDone(unit.toMillis(timeout))) {
-            throw new TimeoutException("Timed out waiting for Task");
-        }
         return resultOf(task);
     }
 

@@ -16,17 +16,14 @@ public class DefaultFirebaseAppCheck extends FirebaseAppCheck {
     private static final long REFRESH_MARGIN_MILLIS = 5 * 60 * 1000L;
     private final FirebaseApp app;
     private final StorageHelper storage;
-    private final Task<Void> storageLoaded;
     private AppCheckProvider provider;
     private AppCheckToken cachedToken;
-    private boolean autoRefresh;
 
     public DefaultFirebaseAppCheck(FirebaseApp app) {
         this.app = app;
         this.storage = new StorageHelper(app.getApplicationContext(), app.f());
         TaskCompletionSource<Void> loaded = new TaskCompletionSource<>();
         g(this, loaded);
-        this.storageLoaded = loaded.getTask();
     }
 
     public FirebaseApp getApp() {
@@ -60,16 +57,6 @@ public class DefaultFirebaseAppCheck extends FirebaseAppCheck {
     @Override
     public synchronized void installAppCheckProviderFactory(AppCheckProviderFactory factory, boolean isTokenAutoRefreshEnabled) {
         this.provider = factory.create(app);
-        this.autoRefresh = isTokenAutoRefreshEnabled;
-    }
-
-    @Override
-    public synchronized void setTokenAutoRefreshEnabled(boolean enabled) {
-        this.autoRefresh = enabled;
-    }
-
-    public synchronized boolean isTokenAutoRefreshEnabled() {
-        return autoRefresh;
     }
 
     @Override
@@ -81,18 +68,6 @@ public class DefaultFirebaseAppCheck extends FirebaseAppCheck {
             }
         }
         return fetchFromProvider();
-    }
-
-    @Override
-    public Task<AppCheckToken> getLimitedUseAppCheckToken() {
-        AppCheckProvider p;
-        synchronized (this) {
-            p = provider;
-        }
-        if (p == null) {
-            return Tasks.forException(new FirebaseException("No AppCheckProvider installed."));
-        }
-        return p.getToken();
     }
 
     Task<AppCheckToken> fetchFromProvider() {

@@ -13,9 +13,6 @@ public class ConfigContainer {
     public final JSONObject a;
     /** The parameters. */
     public final JSONObject b;
-    /** The fetch time. */
-    public final Date c;
-    public final JSONArray d;
     /** Personalization metadata by parameter key. */
     public final JSONObject e;
     /** Template version number. */
@@ -24,8 +21,6 @@ public class ConfigContainer {
     public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray abtExperiments, JSONObject personalization,
                            long templateVersion) throws JSONException {
         this.b = configs;
-        this.c = fetchTime;
-        this.d = abtExperiments;
         this.e = personalization;
         this.f = templateVersion;
         this.a = new JSONObject()

@@ -78,8 +78,6 @@ public class ConfigFetchHandler {
 
     public static class FetchResponse {
         public static final int BACKEND_UPDATES_FETCHED = 0;
-        public static final int BACKEND_HAS_NO_UPDATES = 1;
-        public static final int LOCAL_STORAGE_USED = 2;
         /** The status. */
         public final int a;
         /** The fetched configs. */

@@ -23,23 +23,11 @@ public class InputImage {
         this.rotationDegrees = ((rotationDegrees % 360) + 360) % 360;
     }
 
-    public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
-        return new InputImage(bitmap, rotationDegrees);
-    }
-
     public Bitmap getBitmapInternal() {
         return bitmap;
     }
 
     public int getRotationDegrees() {
         return rotationDegrees;
-    }
-
-    public int getWidth() {
-        return bitmap.getWidth();
-    }
-
-    public int getHeight() {
-        return bitmap.getHeight();
     }
 }

@@ -8,8 +8,4 @@ public final class FaceDetection {
     public static FaceDetector getClient() {
         return new FaceDetector(new FaceDetectorOptions.Builder().build());
     }
-
-    public static FaceDetector getClient(FaceDetectorOptions options) {
-        return new FaceDetector(options);
-    }
 }

@@ -3,13 +3,11 @@ package com.google.mlkit.vision.face;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
-import android.graphics.Rect;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.vision.common.InputImage;
 
-import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -20,16 +18,15 @@ import java.util.concurrent.Executors;
  * grouped into connected regions, and a region counts as a face when it is at least the options'
  * minimum face size wide (a proportion of the image width), roughly face-shaped (taller than wide
  * at most twice, and filling most of its box) and has at least two darker spots (eyes) enclosed in
- * its upper half. Each face gets its region's bounding box.
+ * its upper half.
  */
-public class FaceDetector implements Closeable {
+public class FaceDetector {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> {
         Thread t = new Thread(r, "mlkit-face-detection");
         t.setDaemon(true);
         return t;
     });
     private final FaceDetectorOptions options;
-    private volatile boolean closed;
 
     FaceDetector(FaceDetectorOptions options) {
         this.options = options;
@@ -37,10 +34,6 @@ public class FaceDetector implements Closeable {
 
     public Task<List<Face>> process(InputImage image) {
         TaskCompletionSource<List<Face>> source = new TaskCompletionSource<>();
-        if (closed) {
-            source.setException(new IllegalStateException("This detector is already closed!"));
-            return source.getTask();
-        }
         EXECUTOR.execute(() -> {
             try {
                 source.setResult(detect(image));
@@ -81,7 +74,7 @@ public class FaceDetector implements Closeable {
                     && boxHeight >= boxWidth * 0.8f && boxHeight <= boxWidth * 2
                     && box[4] >= 0.5f * boxWidth * boxHeight;
             if (faceSized && countEyes(skin, label, stack, next, box, width, height) >= 2) {
-                faces.add(new Face(new Rect(box[0], box[1], box[2] + 1, box[3] + 1)));
+                faces.add(new Face());
             }
         }
         return faces;
@@ -152,10 +145,5 @@ public class FaceDetector implements Closeable {
             }
         }
         return box;
-    }
-
-    @Override
-    public void close() {
-        closed = true;
     }
 }

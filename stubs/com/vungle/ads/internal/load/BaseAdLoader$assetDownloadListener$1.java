@@ -2,8 +2,6 @@
 package com.vungle.ads.internal.load;
 
 public class BaseAdLoader$assetDownloadListener$1 {
-    public static void a(java.io.File a0, com.vungle.ads.internal.load.BaseAdLoader$assetDownloadListener$1 a1, com.vungle.ads.internal.downloader.DownloadRequest a2, com.vungle.ads.internal.load.BaseAdLoader a3) {
-    }
     public static void b(com.vungle.ads.internal.load.BaseAdLoader a0, com.vungle.ads.internal.downloader.DownloadRequest a1, com.vungle.ads.internal.downloader.AssetDownloadListener.DownloadError a2) {
     }
 }

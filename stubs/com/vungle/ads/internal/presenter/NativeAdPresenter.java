@@ -2,8 +2,6 @@
 package com.vungle.ads.internal.presenter;
 
 public class NativeAdPresenter {
-    public static void a(com.vungle.ads.internal.presenter.NativeAdPresenter a0, android.content.DialogInterface a1, int a2) {
-    }
     public static void b(com.vungle.ads.internal.presenter.NativeAdPresenter a0, android.content.DialogInterface a1) {
     }
 }

@@ -1,8 +1,5 @@
 // Stand-in for Google Mobile Ads (not served here): loads succeed, shows end dismissed.
 package com.google.android.gms.ads.initialization;
 
-import java.util.Map;
-
 public interface InitializationStatus {
-    Map<String, AdapterStatus> getAdapterStatusMap();
 }

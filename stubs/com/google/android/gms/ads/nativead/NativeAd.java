@@ -2,12 +2,8 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 import com.google.android.gms.ads.AdListener;
-
-import java.util.Collections;
-import java.util.List;
 
 /**
  * A loaded native ad. No ad server is reachable, so the creative is the stand-in's own plain
@@ -16,9 +12,7 @@ import java.util.List;
 public class NativeAd {
     private final String adUnitId;
     private final AdListener adListener;
-    private final MediaContent mediaContent = new MediaContent();
     private boolean impressionRecorded;
-    private boolean destroyed;
 
     public NativeAd(String adUnitId, AdListener adListener) {
         this.adUnitId = adUnitId;
@@ -31,10 +25,6 @@ public class NativeAd {
 
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
-
-        public abstract double getScale();
     }
 
     public String getHeadline() {
@@ -49,45 +39,17 @@ public class NativeAd {
         return "Open";
     }
 
-    public String getAdvertiser() {
-        return null;
-    }
-
     public Image getIcon() {
         return null;
     }
 
-    public List<Image> getImages() {
-        return Collections.emptyList();
-    }
-
-    public Double getStarRating() {
-        return null;
-    }
-
-    public String getStore() {
-        return null;
-    }
-
-    public String getPrice() {
-        return null;
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
-    }
-
     /** Called by NativeAdView.setNativeAd: the first display records the impression. */
     void recordImpression() {
-        if (!impressionRecorded && !destroyed) {
+        if (!impressionRecorded) {
             impressionRecorded = true;
             if (adListener != null) {
                 com.google.android.gms.ads.FullScreenAds.post(adListener::onAdImpression);
             }
         }
-    }
-
-    public void destroy() {
-        destroyed = true;
     }
 }

@@ -3,8 +3,4 @@ package com.google.android.gms.common.util;
 
 public interface Clock {
     long currentTimeMillis();
-
-    long elapsedRealtime();
-
-    long nanoTime();
 }

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit face detection internals (not served here): zzcq builds the protobuf field-tag annotation.
+// Stand-in for ML Kit face detection internals (not served here): zzcq builds the protobuf field annotation (the tag is not kept).
 package com.google.android.gms.internal.mlkit_vision_face;
 
 import java.lang.annotation.Annotation;
@@ -8,24 +8,14 @@ import java.lang.annotation.RetentionPolicy;
 public final class zzcq {
     @Retention(RetentionPolicy.RUNTIME)
     public @interface Protobuf {
-        int tag();
     }
 
-    private int tag;
-
     public zzcq zza(int tag) {
-        this.tag = tag;
         return this;
     }
 
     public Annotation zzb() {
-        final int value = tag;
         return new Protobuf() {
-            @Override
-            public int tag() {
-                return value;
-            }
-
             @Override
             public Class<? extends Annotation> annotationType() {
                 return Protobuf.class;

@@ -1,7 +1,6 @@
 // Stand-in for Google datatransport (not served here): the obfuscated members the code calls; no transport backend exists.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
-import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 
 /** The queue of events waiting to be sent. */
@@ -20,7 +19,4 @@ public interface EventStore {
 
     /** recordNextCallTime(timestampMs, context) */
     void U(long timestampMs, TransportContext context);
-
-    /** persist(context, event) */
-    Object V(TransportContext context, EventInternal event);
 }

@@ -1,7 +1,0 @@
-// Stand-in for an AppLovin SDK internal (not on the class path; its served builds differ): only what unnamed/ calls.
-package com.applovin.impl;
-
-public class c1 {
-    public static void c(android.content.Context a0) {
-    }
-}

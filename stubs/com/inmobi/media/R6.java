@@ -1,5 +1,0 @@
-// Stand-in for an InMobi SDK internal (not on the class path): only what unnamed/ calls.
-package com.inmobi.media;
-
-public class R6 {
-}
