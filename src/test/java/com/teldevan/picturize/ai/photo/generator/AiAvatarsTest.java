@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -47,7 +46,7 @@ public class AiAvatarsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         ImageServer.start(app);
     }
 

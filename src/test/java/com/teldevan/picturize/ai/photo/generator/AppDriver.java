@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.notificationService.MyFirebaseMessagingService;
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -129,5 +131,31 @@ public final class AppDriver {
     /** The app's shared preferences of the given name. */
     public static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** A later run: the language was chosen before, so Splash goes on to DashBoard. */
+    public static void languageChosen() {
+        prefs("language").edit().putBoolean("langFirstTime", false).commit();
+    }
+
+    /** DashBoard (a later run: language already chosen) with its Generate tab open. */
+    public static Activity generateTab() {
+        launch();
+        Activity dashBoard = follow(15000);
+        assertEquals(DashBoard.class, dashBoard.getClass());
+        dashBoard.findViewById(R.id.navigation_generate).performClick();
+        idle(500);
+        return dashBoard;
+    }
+
+    /** Types the prompt and presses whichever generate button is shown (the keyboard swaps them). */
+    public static void generate(Activity dashBoard, String prompt) {
+        ((EditText) dashBoard.findViewById(R.id.edit_text)).setText(prompt);
+        View button = dashBoard.findViewById(R.id.goto_generate_prompt);
+        if (!button.isShown()) {
+            button = dashBoard.findViewById(R.id.generateNow);
+        }
+        button.performClick();
+        idle(100);
     }
 }

@@ -2,10 +2,7 @@ package com.teldevan.picturize.ai.photo.generator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -79,8 +75,7 @@ public class ChooseArtStyleTest {
 
     @Test
     public void styleFromStripOrSeeAllIsCarriedAndShownAndBackKeepsIt() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("language", Context.MODE_PRIVATE)
-                .edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         AppDriver.launch();
         Intent dashIntent = AppDriver.nextStarted(15000);
         assertEquals(DashBoard.class.getName(), dashIntent.getComponent().getClassName());

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,8 +40,7 @@ public class DashBoardDialogsTest {
     @Before
     public void laterRun() {
         savedSettings = System.getProperty(SETTINGS);
-        RuntimeEnvironment.getApplication().getSharedPreferences("language", Context.MODE_PRIVATE)
-                .edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
     }
 
     @After

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
 import android.widget.EditText;
-import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
@@ -30,13 +29,9 @@ public class DictatePromptTest {
     @Test
     public void micAsksForMicrophoneThenPutsTopSpeechResultIntoPrompt() {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         app.getSharedPreferences("my_shared_pref", Context.MODE_PRIVATE).edit().putString("chosen_language", "de").commit();
-        AppDriver.launch();
-        Activity dashBoard = AppDriver.follow(15000);
-        assertEquals(DashBoard.class, dashBoard.getClass());
-        dashBoard.findViewById(R.id.navigation_generate).performClick();
-        AppDriver.idle(500);
+        Activity dashBoard = AppDriver.generateTab();
         ShadowActivity shadow = shadowOf(dashBoard);
         while (shadow.getNextStartedActivityForResult() != null) {
             // Drops what the screens started before the tap.

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.view.View;
 import android.widget.EditText;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.methods.RemoteValues;
@@ -32,7 +31,7 @@ public class GenerateFromPromptTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         ImageServer.start(app);
     }
 
@@ -41,42 +40,21 @@ public class GenerateFromPromptTest {
         ImageServer.stop();
     }
 
-    /** DashBoard (a later run: language already chosen) with its Generate tab open. */
-    private static Activity generateTab() {
-        AppDriver.launch();
-        Activity dashBoard = AppDriver.follow(15000);
-        assertEquals(DashBoard.class, dashBoard.getClass());
-        dashBoard.findViewById(R.id.navigation_generate).performClick();
-        AppDriver.idle(500);
-        return dashBoard;
-    }
-
-    /** Types the prompt and presses whichever generate button is shown (the keyboard swaps them). */
-    private static void generate(Activity dashBoard, String prompt) {
-        ((EditText) dashBoard.findViewById(R.id.edit_text)).setText(prompt);
-        View button = dashBoard.findViewById(R.id.goto_generate_prompt);
-        if (!button.isShown()) {
-            button = dashBoard.findViewById(R.id.generateNow);
-        }
-        button.performClick();
-        AppDriver.idle(100);
-    }
-
     private String history() {
         return app.getSharedPreferences("storedStrings", Context.MODE_PRIVATE).getString("myPref", "");
     }
 
     @Test
     public void emptyPromptOrBlockedWordStartsNothing() {
-        Activity dashBoard = generateTab();
+        Activity dashBoard = AppDriver.generateTab();
         EditText input = dashBoard.findViewById(R.id.edit_text);
 
-        generate(dashBoard, "");
+        AppDriver.generate(dashBoard, "");
         assertEquals(dashBoard.getString(R.string.describe_scene), String.valueOf(input.getError()));
         assertNull(ShadowDialog.getLatestDialog());
 
         String word = RemoteValues.instance.blockedWords[0];
-        generate(dashBoard, "a " + word.toUpperCase() + " scene");
+        AppDriver.generate(dashBoard, "a " + word.toUpperCase() + " scene");
         assertTrue(dashBoard.findViewById(R.id.errorMessage).isShown());
         assertNull(ShadowDialog.getLatestDialog());
 

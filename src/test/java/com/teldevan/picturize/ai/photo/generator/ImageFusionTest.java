@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import com.teldevan.picturize.ai.photo.generator.activities.ImageFusion;
@@ -39,7 +38,7 @@ public class ImageFusionTest {
     @Test
     public void addedPhotoGoesToTheServerWithThePrompt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         ImageServer server = ImageServer.start(app);
         TestPhotos.installGallery(app);
 

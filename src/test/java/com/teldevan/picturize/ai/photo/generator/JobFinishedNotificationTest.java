@@ -12,7 +12,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -41,7 +40,7 @@ public class JobFinishedNotificationTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         // Notifications were allowed earlier, so "notify me" leaves at once.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         // A result screen left open by an earlier test of this JVM is not on screen in this run.

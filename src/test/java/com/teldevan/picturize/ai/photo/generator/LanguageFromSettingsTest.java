@@ -38,8 +38,7 @@ public class LanguageFromSettingsTest {
 
     @Test
     public void languageChosenInSettingsIsSavedAndRebuildsDashBoard() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("language", Context.MODE_PRIVATE)
-                .edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         Activity splash = AppDriver.launch();
         Intent toDashBoard = AppDriver.nextStarted(15000);
         ActivityController<DashBoard> dashBoard = Robolectric.buildActivity(DashBoard.class, toDashBoard).setup();

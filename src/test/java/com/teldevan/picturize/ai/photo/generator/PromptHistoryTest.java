@@ -30,7 +30,7 @@ public class PromptHistoryTest {
 
     @Test
     public void deletePickAndClearHistoryFromTheGenerateTab() {
-        AppDriver.prefs("language").edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         // As GenerateFragment stores it after three prompts: oldest first, "~"-joined.
         AppDriver.prefs("storedStrings").edit().putString("myPref", "~a red fox~a blue whale~a green frog").commit();
 

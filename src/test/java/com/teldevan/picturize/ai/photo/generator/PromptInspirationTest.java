@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -49,8 +47,7 @@ public class PromptInspirationTest {
 
     @Test
     public void homeExamplesOpenTheirPromptAndFeedShowsCategories() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("language", Context.MODE_PRIVATE)
-                .edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         AppDriver.launch();
         FragmentActivity dashBoard = (FragmentActivity) AppDriver.follow(15000);
 

@@ -79,7 +79,7 @@ public class PromptResultTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         ScanRecorder.scanned.clear();
         // A fresh process: Splash makes the app state anew instead of keeping the last test's.
         CommonMethods.instance = null;
@@ -116,18 +116,7 @@ public class PromptResultTest {
      * history) and the push: the result screen showing the generated image and its prompt.
      */
     private Activity resultOf(String prompt) {
-        AppDriver.launch();
-        Activity dashBoard = AppDriver.follow(15000);
-        assertEquals(DashBoard.class, dashBoard.getClass());
-        dashBoard.findViewById(R.id.navigation_generate).performClick();
-        AppDriver.idle(500);
-        ((EditText) dashBoard.findViewById(R.id.edit_text)).setText(prompt);
-        View button = dashBoard.findViewById(R.id.goto_generate_prompt);
-        if (!button.isShown()) {
-            button = dashBoard.findViewById(R.id.generateNow);
-        }
-        button.performClick();
-        AppDriver.idle(100);
+        AppDriver.generate(AppDriver.generateTab(), prompt);
         Dialog adDialog = ShadowDialog.getLatestDialog();
         watchRewardAd(R.id.cardWatchAds);
         assertFalse(adDialog.isShowing());

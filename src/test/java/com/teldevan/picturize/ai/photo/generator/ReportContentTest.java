@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -61,7 +60,7 @@ public class ReportContentTest {
     @Test
     public void reportSendsGmailOnlyMailToReportsAddress() {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         Activity result = resultFromHomeExample();
 
         // Without Gmail nothing is sent: a toast says so.

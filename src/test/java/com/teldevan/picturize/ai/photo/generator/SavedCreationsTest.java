@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -55,7 +54,7 @@ public class SavedCreationsTest {
         File older = savePicture(folder, "FS1000.png", 300, 400, 1_000_000L);
         File newer = savePicture(folder, "FS2000.png", 200, 200, 2_000_000L);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        app.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
 
         AppDriver.launch();
         FragmentActivity dashBoard = (FragmentActivity) AppDriver.follow(15000);

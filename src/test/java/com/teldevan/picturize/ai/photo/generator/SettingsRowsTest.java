@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import com.teldevan.picturize.ai.photo.generator.methods.RemoteValues;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,8 +30,7 @@ public class SettingsRowsTest {
 
     /** A later run of the app, on DashBoard's Settings tab. */
     private static Activity openSettingsTab() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("language", Context.MODE_PRIVATE)
-                .edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         AppDriver.launch();
         Activity dashBoard = AppDriver.follow(15000);
         BottomNavigationView nav = dashBoard.findViewById(R.id.bottom_navigation);

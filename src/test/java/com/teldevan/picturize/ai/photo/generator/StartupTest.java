@@ -63,7 +63,7 @@ public class StartupTest {
 
     @Test
     public void laterRunGoesStraightToDashBoardWithItsTabs() {
-        AppDriver.prefs("language").edit().putBoolean("langFirstTime", false).commit();
+        AppDriver.languageChosen();
         AppDriver.launch();
         FragmentActivity dashBoard = (FragmentActivity) AppDriver.follow(15000);
         assertEquals(DashBoard.class, dashBoard.getClass());
