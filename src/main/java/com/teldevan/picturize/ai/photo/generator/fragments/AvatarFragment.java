@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -71,18 +70,18 @@ public class AvatarFragment extends Fragment {
 
         // The first tab is already selected by the mediator when the listener is added.
         if (tabLayout.getTabCount() > 0) {
-            showSelected(tabLayout.getTabAt(0), true);
+            HeadShotFragment.showSelected(this, tabLayout.getTabAt(0), true);
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 FirebaseLogEvents.logEvent(requireContext(), "tablayout_avatarfragment_" + titles.get(tab.getPosition()));
-                showSelected(tab, true);
+                HeadShotFragment.showSelected(AvatarFragment.this, tab, true);
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                showSelected(tab, false);
+                HeadShotFragment.showSelected(AvatarFragment.this, tab, false);
             }
 
             @Override
@@ -90,17 +89,6 @@ public class AvatarFragment extends Fragment {
             }
         });
         return rootView;
-    }
-
-    private void showSelected(TabLayout.Tab tab, boolean selected) {
-        if (tab == null || tab.getCustomView() == null || !isAdded()) {
-            return;
-        }
-        View customView = tab.getCustomView();
-        TextView tabText = customView.findViewById(R.id.tab_text);
-        View tabTot = customView.findViewById(R.id.tab_tot);
-        tabText.setTextColor(getResources().getColor(selected ? R.color.black_pure : R.color.white));
-        tabTot.setBackground(getResources().getDrawable(selected ? R.drawable.tab_bac_white : R.drawable.tab_bac));
     }
 
     /**

@@ -92,7 +92,7 @@ public class HeadShotFragment extends Fragment {
         // The first tab is selected while it is added, before the listener exists, so its colours
         // are set here.
         if (tabLayout.getTabCount() > 0) {
-            showSelected(tabLayout.getTabAt(0), true);
+            showSelected(this, tabLayout.getTabAt(0), true);
         }
 
         tabLayout.addOnTabSelectedListener(new TabScrollListener(this) {
@@ -100,13 +100,13 @@ public class HeadShotFragment extends Fragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 int position = tab.getPosition();
                 FirebaseLogEvents.logEvent(fragment.requireContext(), "tablayout_headshotfragment_" + titles.get(position));
-                fragment.showSelected(tab, true);
+                showSelected(fragment, tab, true);
                 fragment.recyclerView.post(new ScrollRunnable(this, position, 0));
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                fragment.showSelected(tab, false);
+                showSelected(fragment, tab, false);
             }
 
             @Override
@@ -118,17 +118,18 @@ public class HeadShotFragment extends Fragment {
     }
 
     /**
-     * Selected tabs are white with black text, the others use the tab background with white text.
+     * Selected tabs are white with black text, the others use the tab background with white text;
+     * AvatarFragment colours its tabs the same way.
      */
-    void showSelected(TabLayout.Tab tab, boolean selected) {
-        if (tab == null || tab.getCustomView() == null || !isAdded()) {
+    static void showSelected(Fragment fragment, TabLayout.Tab tab, boolean selected) {
+        if (tab == null || tab.getCustomView() == null || !fragment.isAdded()) {
             return;
         }
         View customView = tab.getCustomView();
         TextView tabText = customView.findViewById(R.id.tab_text);
         View tabTot = customView.findViewById(R.id.tab_tot);
-        tabText.setTextColor(getResources().getColor(selected ? R.color.black_pure : R.color.white));
-        tabTot.setBackground(getResources().getDrawable(selected ? R.drawable.tab_bac_white : R.drawable.tab_bac));
+        tabText.setTextColor(fragment.getResources().getColor(selected ? R.color.black_pure : R.color.white));
+        tabTot.setBackground(fragment.getResources().getDrawable(selected ? R.drawable.tab_bac_white : R.drawable.tab_bac));
     }
 
     /**
