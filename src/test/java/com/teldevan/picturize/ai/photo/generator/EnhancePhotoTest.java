@@ -105,7 +105,7 @@ public class EnhancePhotoTest {
     }
 
     @Test
-    public void withoutServerTheProcessingScreenSaysSoAndCancelClosesIt() throws Exception {
+    public void withoutServerTheProcessingScreenSaysSoAndCancelLeavesIt() throws Exception {
         Intent processing = tryNowWithPhoto();
         ImageServer.stop();
         Activity screen = AppDriver.start(processing);
@@ -116,6 +116,11 @@ public class EnhancePhotoTest {
         assertNotNull("no-server dialog not shown", noServer);
         noServer.findViewById(R.id.cancel_warning_dialog).performClick();
         assertFalse(noServer.isShowing());
-        assertFalse(screen.isFinishing());
+        assertTrue("processing screen not finished", screen.isFinishing());
+
+        // The enhancer's retry 15 s later finds the screen finished and shows nothing.
+        AppDriver.idle(16000);
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue("no-server dialog came back", latest == noServer && !latest.isShowing());
     }
 }

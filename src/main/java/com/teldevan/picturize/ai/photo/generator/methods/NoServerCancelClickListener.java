@@ -8,7 +8,7 @@ import com.teldevan.picturize.ai.photo.generator.activities.ProcessingActivity;
 import com.teldevan.picturize.ai.photo.generator.firebase.FirebaseLogEvents;
 
 /**
- * Logs the cancel tap and closes the no-server dialog if it is up.
+ * Logs the cancel tap, closes the no-server dialog if it is up and finishes the processing screen.
  */
 class NoServerCancelClickListener implements View.OnClickListener {
 	public final NoServerDialogRunnable task;
@@ -38,5 +38,6 @@ class NoServerCancelClickListener implements View.OnClickListener {
 		}
 
 		ProcessingActivity activity = apiRequestTask.activity;
+		activity.finish();
 	}
 }

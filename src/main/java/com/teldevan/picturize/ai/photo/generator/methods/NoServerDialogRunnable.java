@@ -7,7 +7,7 @@ import com.teldevan.picturize.ai.photo.generator.activities.ProcessingActivity;
 import com.teldevan.picturize.ai.photo.generator.services.SystemUIUtils;
 
 /**
- * Shows the no-server dialog on the processing screen; its cancel closes it.
+ * Shows the no-server dialog on the processing screen; its cancel closes it and the screen.
  */
 class NoServerDialogRunnable implements Runnable {
 	public final Enhancer.ApiRequestTask task;
