@@ -3,16 +3,12 @@ package com.teldevan.picturize.ai.photo.generator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,8 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.teldevan.picturize.ai.photo.generator.activities.AIAvatars;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.activities.HeadshotProcessing;
-import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
-import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
 import local.imageserver.ImageServer;
 import org.junit.After;
 import org.junit.Before;
@@ -133,15 +127,7 @@ public class AiAvatarsTest {
 
         AppDriver.deliverPush();
 
-        Intent resultIntent = AppDriver.nextScreen(20000);
-        assertNotNull("result screen not opened", resultIntent);
-        assertEquals(PromptResult.class.getName(), resultIntent.getComponent().getClassName());
+        AppDriver.resultScreen(AppDriver.nextScreen(20000));
         assertTrue(processingScreen.isFinishing());
-        Activity result = AppDriver.start(resultIntent);
-
-        Bitmap avatar = CommonMethods.instance.resultBitmap;
-        assertNotNull(avatar);
-        ImageView shown = result.findViewById(R.id.outputPromptImg);
-        assertSame(avatar, ((BitmapDrawable) shown.getDrawable()).getBitmap());
     }
 }

@@ -3,7 +3,6 @@ package com.teldevan.picturize.ai.photo.generator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,16 +12,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teldevan.picturize.ai.photo.generator.activities.CommonScreen;
 import com.teldevan.picturize.ai.photo.generator.activities.Crop;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.activities.HeadshotProcessing;
-import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
 import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
 import local.imageserver.ImageServer;
 import org.junit.After;
@@ -122,13 +118,7 @@ public class AiHeadshotsTest {
         Dialog waitOrNotify = AiAvatarsTest.startJob(processing);
         waitOrNotify.findViewById(R.id.waitBtn).performClick();
         AppDriver.deliverPush();
-        Intent resultIntent = AppDriver.nextScreen(20000);
-        assertNotNull("result screen not opened", resultIntent);
-        assertEquals(PromptResult.class.getName(), resultIntent.getComponent().getClassName());
-        Activity result = AppDriver.start(resultIntent);
-        Bitmap headshot = CommonMethods.instance.resultBitmap;
-        assertNotNull(headshot);
-        assertSame(headshot, ((BitmapDrawable) ((ImageView) result.findViewById(R.id.outputPromptImg)).getDrawable()).getBitmap());
+        AppDriver.resultScreen(AppDriver.nextScreen(20000));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.teldevan.picturize.ai.photo.generator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,10 +10,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
+import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
+import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
 import com.teldevan.picturize.ai.photo.generator.notificationService.MyFirebaseMessagingService;
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -119,6 +125,17 @@ public final class AppDriver {
         assertEquals(MyFirebaseMessagingService.class.getName(), push.getComponent().getClassName());
         // Held like the system holds a running service, so its download can hand back the result.
         messagingService = Robolectric.buildService(MyFirebaseMessagingService.class, push).create().startCommand(0, 1);
+    }
+
+    /** Starts the result screen from its intent and checks that it shows the app's result image. */
+    public static Activity resultScreen(Intent intent) {
+        assertNotNull("result screen not opened", intent);
+        assertEquals(PromptResult.class.getName(), intent.getComponent().getClassName());
+        Activity result = start(intent);
+        Bitmap image = CommonMethods.instance.resultBitmap;
+        assertNotNull(image);
+        assertSame(image, ((BitmapDrawable) ((ImageView) result.findViewById(R.id.outputPromptImg)).getDrawable()).getBitmap());
+        return result;
     }
 
     /** Measures and lays out the view at a 1080x1920 screen's size, so a list binds its rows. */

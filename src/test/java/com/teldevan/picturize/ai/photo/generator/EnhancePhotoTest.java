@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +11,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 import com.teldevan.picturize.ai.photo.generator.activities.Crop;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.activities.GalleryActivity;
 import com.teldevan.picturize.ai.photo.generator.activities.ProcessingActivity;
-import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
 import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
 import local.imageserver.ImageServer;
 import org.junit.After;
@@ -90,14 +85,9 @@ public class EnhancePhotoTest {
     public void tryNowEnhancesThePhotoAndOpensTheResultOnce() throws Exception {
         Activity processing = AppDriver.start(tryNowWithPhoto());
         AppDriver.deliverPush();
-        Intent resultIntent = AppDriver.nextScreen(20000);
-        assertNotNull("result screen not opened", resultIntent);
-        assertEquals(PromptResult.class.getName(), resultIntent.getComponent().getClassName());
+        AppDriver.resultScreen(AppDriver.nextScreen(20000));
         assertTrue(processing.isFinishing());
-        Activity result = AppDriver.start(resultIntent);
-        Bitmap enhanced = CommonMethods.instance.resultBitmap;
-        assertEquals("twice the 512 crop", 1024, enhanced.getWidth());
-        assertSame(enhanced, ((BitmapDrawable) ((ImageView) result.findViewById(R.id.outputPromptImg)).getDrawable()).getBitmap());
+        assertEquals("twice the 512 crop", 1024, CommonMethods.instance.resultBitmap.getWidth());
 
         // The enhancer's own status check, 15 s after the upload, finds the result already open.
         AppDriver.idle(16000);

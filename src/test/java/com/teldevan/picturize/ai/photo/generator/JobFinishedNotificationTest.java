@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
 import com.teldevan.picturize.ai.photo.generator.activities.HeadshotProcessing;
 import com.teldevan.picturize.ai.photo.generator.activities.NotifyDialogActivity;
 import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
@@ -79,11 +76,6 @@ public class JobFinishedNotificationTest {
         dialog = AppDriver.start(ready);
         dialog.findViewById(R.id.yesBtn).performClick();
         assertTrue(dialog.isFinishing());
-        Intent resultIntent = AppDriver.nextScreen(2000);
-        assertNotNull("result screen not opened", resultIntent);
-        assertEquals(PromptResult.class.getName(), resultIntent.getComponent().getClassName());
-        Activity result = AppDriver.start(resultIntent);
-        ImageView shown = result.findViewById(R.id.outputPromptImg);
-        assertSame(CommonMethods.instance.resultBitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
+        AppDriver.resultScreen(AppDriver.nextScreen(2000));
     }
 }

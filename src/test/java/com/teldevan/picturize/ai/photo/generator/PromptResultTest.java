@@ -132,16 +132,8 @@ public class PromptResultTest {
         // The server answers the request, renders the image and pushes its name; the system then
         // runs the app's messaging service for the push.
         AppDriver.deliverPush();
-        Intent result = AppDriver.nextScreen(20000);
-        assertNotNull("result screen not opened", result);
-        assertEquals(PromptResult.class.getName(), result.getComponent().getClassName());
+        Activity screen = AppDriver.resultScreen(AppDriver.nextScreen(20000));
         assertTrue(processingScreen.isFinishing());
-        Activity screen = AppDriver.start(result);
-
-        Bitmap image = CommonMethods.instance.resultBitmap;
-        assertNotNull(image);
-        ImageView shown = screen.findViewById(R.id.outputPromptImg);
-        assertSame(image, ((BitmapDrawable) shown.getDrawable()).getBitmap());
         assertEquals(prompt, ((TextView) screen.findViewById(R.id.editTextRes)).getText().toString());
         AppDriver.idle(600);
         return screen;
