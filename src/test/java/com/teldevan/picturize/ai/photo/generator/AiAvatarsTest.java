@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -18,13 +17,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.teldevan.picturize.ai.photo.generator.activities.AIAvatars;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.activities.HeadshotProcessing;
-import local.imageserver.ImageServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -33,21 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
  * screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AiAvatarsTest {
-
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AppDriver.languageChosen();
-        ImageServer.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        ImageServer.stop();
-    }
+public class AiAvatarsTest extends WithImageServer {
 
     /**
      * From the app's start: Settings tab, "AI avatars" row, the tab of the category, a tap on its

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,13 +19,10 @@ import com.teldevan.picturize.ai.photo.generator.activities.Crop;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.activities.HeadshotProcessing;
 import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
-import local.imageserver.ImageServer;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,21 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
  * screen. Also Crop's face rule for photos without a face and with two.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AiHeadshotsTest {
-
-    private Application app;
+public class AiHeadshotsTest extends WithImageServer {
 
     @Before
     public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        AppDriver.languageChosen();
-        ImageServer.start(app);
         TestPhotos.installGallery(app);
-    }
-
-    @After
-    public void tearDown() {
-        ImageServer.stop();
     }
 
     /** From the app's start: HeadShot tab, the first template of the first category. Returns CommonScreen. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import com.teldevan.picturize.ai.photo.generator.activities.Crop;
@@ -17,12 +16,9 @@ import com.teldevan.picturize.ai.photo.generator.activities.GalleryActivity;
 import com.teldevan.picturize.ai.photo.generator.activities.ProcessingActivity;
 import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
 import local.imageserver.ImageServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,21 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
  * screen once. Without a server the processing screen says so.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EnhancePhotoTest {
-
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AppDriver.languageChosen();
-        ImageServer.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        ImageServer.stop();
-    }
+public class EnhancePhotoTest extends WithImageServer {
 
     /** From the app's start: "Try now", a one-face photo from the gallery, Crop, proceed. Returns the processing screen's intent. */
     private Intent tryNowWithPhoto() throws Exception {

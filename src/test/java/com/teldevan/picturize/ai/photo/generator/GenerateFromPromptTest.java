@@ -5,18 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.widget.EditText;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.methods.RemoteValues;
-import local.imageserver.ImageServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -24,21 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
  * starts nothing. (PromptResultTest walks a prompt from there to its result screen.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class GenerateFromPromptTest {
-
-    private Application app;
-
-    @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AppDriver.languageChosen();
-        ImageServer.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        ImageServer.stop();
-    }
+public class GenerateFromPromptTest extends WithImageServer {
 
     private String history() {
         return app.getSharedPreferences("storedStrings", Context.MODE_PRIVATE).getString("myPref", "");

@@ -9,20 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import com.teldevan.picturize.ai.photo.generator.activities.HeadshotProcessing;
 import com.teldevan.picturize.ai.photo.generator.activities.NotifyDialogActivity;
 import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
 import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
-import local.imageserver.ImageServer;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job-finished notification: the user leaves the processing screen to be told when the job is
@@ -30,24 +26,14 @@ import org.robolectric.RuntimeEnvironment;
  * the result.
  */
 @RunWith(RobolectricTestRunner.class)
-public class JobFinishedNotificationTest {
-
-    private Application app;
+public class JobFinishedNotificationTest extends WithImageServer {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AppDriver.languageChosen();
         // Notifications were allowed earlier, so "notify me" leaves at once.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         // A result screen left open by an earlier test of this JVM is not on screen in this run.
         PromptResult.isActivityRunning = false;
-        ImageServer.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        ImageServer.stop();
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -37,13 +36,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import local.imageserver.ImageServer;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -58,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PromptResultTest.ScanRecorder.class)
-public class PromptResultTest {
+public class PromptResultTest extends WithImageServer {
 
     /** Records how many bytes each file had when the app asked the media scanner to scan it. */
     @Implements(MediaScannerConnection.class)
@@ -74,16 +70,11 @@ public class PromptResultTest {
         }
     }
 
-    private Application app;
-
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        AppDriver.languageChosen();
         ScanRecorder.scanned.clear();
         // A fresh process: Splash makes the app state anew instead of keeping the last test's.
         CommonMethods.instance = null;
-        ImageServer.start(app);
         // Each test has its own data directory, but FileProvider keeps the roots it resolved first.
         try {
             Field roots = FileProvider.class.getDeclaredField("sCache");
@@ -92,11 +83,6 @@ public class PromptResultTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    @After
-    public void tearDown() {
-        ImageServer.stop();
     }
 
     /** The image server paints each prompt's picture in a colour taken from the prompt. */
