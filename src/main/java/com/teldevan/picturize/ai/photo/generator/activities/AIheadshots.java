@@ -91,9 +91,9 @@ public class AIheadshots extends AppCompatActivity implements ImageFragment.OnIm
         });
 
         RemoteValues remoteValues = RemoteValues.instance;
-        // Unlike AIAvatars, mainConfig is not null-checked here, so a null mainConfig with a live
-        // instance throws.
-        if (remoteValues != null && !remoteValues.mainConfig.equals("")) {
+        // As in AIAvatars, mainConfig is null-checked here, so a null mainConfig with a live
+        // instance skips setup.
+        if (remoteValues != null && remoteValues.mainConfig != null && !remoteValues.mainConfig.equals("")) {
 
             // JSON string containing the image data
             String jsonData = remoteValues.headshotsJson;
