@@ -188,7 +188,7 @@ public class Feed extends AppCompatActivity implements ImageFragment.OnImageClic
         RemoteValues remoteValues = RemoteValues.instance;
 
         // Only build the feed when the remote flag is set
-        if (remoteValues != null && !remoteValues.feedFlag.equals("")) {
+        if (remoteValues != null && remoteValues.feedFlag != null && !remoteValues.feedFlag.equals("")) {
             // An empty map here gives an adapter with zero pages and no tabs.
             Map<String, List<ImageData>> dataMap = parseJsonData(remoteValues.feedJson);
 
