@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.widget.EditText;
 import com.teldevan.picturize.ai.photo.generator.activities.ImageFusion;
 import com.teldevan.picturize.ai.photo.generator.activities.PromptProcessing;
@@ -17,6 +23,7 @@ import local.imageserver.ImageServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -64,5 +71,59 @@ public class ImageFusionTest {
         assertEquals(PromptProcessing.class.getName(), processing.getComponent().getClassName());
         AppDriver.start(processing);
         assertArrayEquals(photo, AppDriver.await(() -> server.generateFiles.get("image"), 20000));
+    }
+
+    /** A gallery whose photos have a name but no file path (no "_data" column). */
+    public static class GalleryWithoutPaths extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor photos = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+            photos.addRow(new Object[] {"photo.jpg"});
+            return photos;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aPhotoFromAGalleryWithoutFilePathsGoesToCropAsPicked() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppDriver.languageChosen();
+        TestPhotos.installGallery(app);
+        Robolectric.setupContentProvider(GalleryWithoutPaths.class, "com.example.gallery.photos");
+
+        AppDriver.launch();
+        AppDriver.follow(15000);
+        Activity fusion = AppDriver.start(new Intent(app, ImageFusion.class));
+        fusion.findViewById(R.id.uploadImage).performClick();
+        ShadowActivity.IntentForResult pickRequest = shadowOf(fusion).getNextStartedActivityForResult();
+        Uri picked = Uri.parse("content://com.example.gallery.photos/1");
+        shadowOf(fusion).receiveResult(pickRequest.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent cropRequest = AppDriver.nextScreen(1000);
+        assertNotNull("crop not opened", cropRequest);
+        assertEquals(picked.toString(), cropRequest.getStringExtra("DATA"));
     }
 }

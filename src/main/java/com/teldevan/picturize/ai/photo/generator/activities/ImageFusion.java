@@ -602,14 +602,13 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
         });
     }
     /**
-     * Shows the given rewarded ad. The dismiss callback is attached only when the reward is
-     * earned, so navigation after closing the ad happens only in that case.
+     * Shows the given rewarded ad. Navigation after closing the ad happens only when the reward
+     * is earned.
      */
     public void showRewardAdHere(RewardedAd rewardedAdloaded,Activity activity) {
         if (rewardedAdloaded != null) {
             Activity activityContext = activity;
-            rewardedAdloaded.show(activityContext, rewardItem ->
-            {
+            final boolean[] rewardEarned = {false};
 
                     rewardedAdloaded.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
@@ -624,7 +623,9 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
 
                                 Splash.splashInstance.loadAndStoreTheRewardAd();
                             }
-                            navigateToNext();
+                            if (rewardEarned[0]) {
+                                navigateToNext();
+                            }
                         }
 
                         @Override
@@ -648,7 +649,7 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
 
                     });
 
-            });
+            rewardedAdloaded.show(activityContext, rewardItem -> rewardEarned[0] = true);
         }
     }
 
@@ -792,6 +793,9 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
                 }
 
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                if (bitmap == null) {
+                    return imageUri;
+                }
                 Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
                 // The copy always goes to the same file name in app-specific storage, so each new
@@ -813,16 +817,15 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
     }
 
     /**
-     * Reads the file path from the MediaStore DATA column of the first row; returns null only when
-     * the query gives no cursor.
+     * Reads the file path from the MediaStore DATA column of the first row; returns null when the
+     * query gives no cursor, no DATA column or no row.
      */
     private String getPathFromUri(Uri uri) {
         String[] projection = { MediaStore.Images.Media.DATA };
         Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
         if (cursor != null) {
-            int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String imagePath = cursor.getString(column_index);
+            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            String imagePath = (column_index >= 0 && cursor.moveToFirst()) ? cursor.getString(column_index) : null;
             cursor.close();
             return imagePath;
         }
