@@ -156,9 +156,9 @@ public class PromptProcessing extends AppCompatActivity {
                 callAPI(getIntent().getStringExtra("enterdPrompt"), this);
             }
 
-            // Assumes CommonMethods.instance is not null here, unlike the checks earlier in this
+            // Checks CommonMethods.instance for null here, like the checks earlier in this
             // method.
-            CommonMethods.instance.saveRecentPrompt(this, promptUsed);
+            if (CommonMethods.instance != null) CommonMethods.instance.saveRecentPrompt(this, promptUsed);
         }
 
 
