@@ -154,9 +154,11 @@ public class Settings extends AppCompatActivity {
             goPro.setVisibility(View.VISIBLE);
         }
 
-        backSettings.setOnClickListener(this::onBackClicked);
+        // The activity_settings layout, shared with SettingsFragment, has no back button and no
+        // creations row, so these two fields stay null.
+        if (backSettings != null) backSettings.setOnClickListener(this::onBackClicked);
         goPro.setOnClickListener(this::openPremium);
-        creations.setOnClickListener(this::openCreations);
+        if (creations != null) creations.setOnClickListener(this::openCreations);
         headshotSettings.setOnClickListener(this::openHeadshots);
         avatarSettings.setOnClickListener(this::openAvatars);
         fusionSettings.setOnClickListener(this::openImageFusion);
