@@ -80,4 +80,22 @@ public class PromptHistoryTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.noDataTextView).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.stringListView).getVisibility());
     }
+
+    @Test
+    public void aQuickSecondTapOnDeleteRemovesNoOtherEntry() {
+        AppDriver.languageChosen();
+        AppDriver.prefs("storedStrings").edit().putString("myPref", "~a red fox~a blue whale~a green frog").commit();
+        Activity dashBoard = AppDriver.generateTab();
+        dashBoard.findViewById(R.id.historyOpen).performClick();
+        Activity history = AppDriver.follow(2000);
+        RecyclerView list = history.findViewById(R.id.stringListView);
+        AppDriver.idle(200);
+
+        View delete = list.getChildAt(0).findViewById(R.id.delete);
+        delete.performClick();
+        delete.performClick();
+        AppDriver.idle(500);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("a red fox~a blue whale~", AppDriver.prefs("storedStrings").getString("myPref", null));
+    }
 }

@@ -40,9 +40,11 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         FirebaseLogEvents.logEvent(context, eventName);
         StringListAdapter adapter = this.adapter;
         ArrayList items = adapter.items;
-        // This is the position captured at bind time, so it must still match the list when the
-        // click arrives.
-        int pos = this.position;
+        // Use the holder's current adapter position, since the bind-time position may be stale.
+        int pos = viewHolder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         items.remove(pos);
         adapter.notifyItemRemoved(pos);
         // Rebinds the rows after the removed one so that their stored positions shift down by one.
