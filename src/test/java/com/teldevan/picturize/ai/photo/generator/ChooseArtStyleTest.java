@@ -3,6 +3,7 @@ package com.teldevan.picturize.ai.photo.generator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -115,5 +116,19 @@ public class ChooseArtStyleTest {
         backTo(dashBoard, artStyle);
         assertChosen("Neon", 5);
         assertEquals(Collections.singletonList(5), shownSelected(strip));
+    }
+
+    @Test
+    public void aSecondTapBeforeTheStripIsRedrawnKeepsTheChoice() {
+        AppDriver.languageChosen();
+        Activity dashBoard = AppDriver.generateTab();
+        RecyclerView strip = dashBoard.findViewById(R.id.artCylce);
+        AppDriver.layout(strip);
+        View card = strip.findViewHolderForAdapterPosition(2).itemView;
+        card.performClick();
+        card.performClick();
+        AppDriver.idle(100);
+        assertChosen("Fantasy", 2);
+        assertEquals(Collections.singletonList(2), shownSelected(strip));
     }
 }

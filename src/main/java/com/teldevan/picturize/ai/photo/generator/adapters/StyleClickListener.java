@@ -24,6 +24,9 @@ public final class StyleClickListener implements View.OnClickListener {
         // Reads the position at click time rather than at bind time, so it reflects later inserts
         // or removals.
         int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
         StyleAdapter adapter = this.adapter;
         adapter.selectedPosition = position;
         // Rebinds every card so the previous highlight is cleared.
