@@ -1,5 +1,7 @@
 package com.teldevan.picturize.ai.photo.generator.ads;
 
+import android.util.Log;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -13,7 +15,7 @@ class ThrowingBannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
         String errorMessage = adError.getMessage();
-        throw null;
+        Log.w("ThrowingBannerAdListener", "Banner ad failed to load: " + errorMessage);
     }
 
 }
