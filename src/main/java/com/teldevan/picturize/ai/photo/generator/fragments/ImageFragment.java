@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of images for one category. The context and category are held in static fields, so the most
- * recent newInstance call sets them for every instance.
+ * Grid of images for one category. The context is held in a static field, so the most recent
+ * newInstance call sets it for every instance; each instance reads its category from its arguments.
  */
 public class ImageFragment extends Fragment implements ImageAdapter.OnImageClickListener{
 
@@ -36,6 +36,7 @@ public class ImageFragment extends Fragment implements ImageAdapter.OnImageClick
         
         ImageFragment.context = context;
         ImageFragment.category = category;
+        args.putString("category", category);
         args.putSerializable("images", serializableList);
         
         fragment.setArguments(args);
@@ -76,7 +77,8 @@ public class ImageFragment extends Fragment implements ImageAdapter.OnImageClick
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView_common);
         // Two-column grid.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        ImageAdapter adapter = new ImageAdapter(images, context, this, category);
+        String fragmentCategory = getArguments() != null ? getArguments().getString("category", category) : category;
+        ImageAdapter adapter = new ImageAdapter(images, context, this, fragmentCategory);
         recyclerView.setAdapter(adapter);
 
         return view;
