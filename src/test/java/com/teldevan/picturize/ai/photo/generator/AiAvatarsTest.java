@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.teldevan.picturize.ai.photo.generator.activities.AIAvatars;
+import com.teldevan.picturize.ai.photo.generator.activities.AbortedActivity;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.activities.HeadshotProcessing;
+import com.teldevan.picturize.ai.photo.generator.methods.RemoteValues;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -109,6 +111,22 @@ public class AiAvatarsTest extends WithImageServer {
         AppDriver.deliverPush();
 
         AppDriver.resultScreen(AppDriver.nextScreen(20000));
+        assertTrue(processingScreen.isFinishing());
+    }
+
+    @Test
+    public void anAvatarThatCannotBeDownloadedEndsOnTheAbortedScreen() {
+        Dialog waitOrNotify = startJob(tapAvatarTemplate("Comic"));
+        Activity processingScreen = HeadshotProcessing.processingInstace;
+        waitOrNotify.findViewById(R.id.waitBtn).performClick();
+        // The finished avatar is looked for where the server has no image.
+        RemoteValues.instance.avatarImageBaseUrl += "missing/";
+
+        AppDriver.deliverPush();
+
+        Intent aborted = AppDriver.nextScreen(20000);
+        assertNotNull("the processing screen kept waiting", aborted);
+        assertEquals(AbortedActivity.class.getName(), aborted.getComponent().getClassName());
         assertTrue(processingScreen.isFinishing());
     }
 }

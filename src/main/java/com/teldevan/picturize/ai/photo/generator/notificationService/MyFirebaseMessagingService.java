@@ -229,9 +229,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         public final void onPostExecute(Bitmap imageBitmap) {
             super.onPostExecute(imageBitmap);
             MyFirebaseMessagingService serviceRef = this.serviceRef.get();
-            // Nothing happens when the service is gone, the download failed, or the task was
-            // cancelled. The bitmap is stored on CommonMethods before the result handler runs, and
-            // the handler reads it from there.
+            // Nothing happens when the service is gone or the task was cancelled. A failed download
+            // is reported as aborted. The bitmap is stored on CommonMethods before the result
+            // handler runs, and the handler reads it from there.
             if (serviceRef != null && imageBitmap != null) {
                 if (!cancelled) {
                     if (CommonMethods.instance != null) {
@@ -244,6 +244,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
 
+            } else if (serviceRef != null && !cancelled) {
+                serviceRef.handleAbortedNotification(imageName);
             }
         }
     }
