@@ -123,7 +123,7 @@ public final class ConfigAutoFetchContinuation implements Continuation {
                                     }
 
                                     final ConfigUpdateListener listener = (ConfigUpdateListener) listenerIterator.next();
-                                    listener.getClass();
+                                    listener.onUpdate(configUpdate);
                                 }
                             }
 

@@ -2,4 +2,5 @@
 package com.google.firebase.remoteconfig;
 
 public interface ConfigUpdateListener {
+    void onUpdate(ConfigUpdate configUpdate);
 }
