@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.lang.reflect.Array;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -30,16 +29,14 @@ public final class DispatchArrayFunction implements Function {
             case 1: {
                 final Streams.ArrayCollector collector = (Streams.ArrayCollector) target;
                 final List list = (List) o;
-                // The collector is cast but never used. The array's component type comes from
-                // Array.newInstance(null, n), which throws NullPointerException, so this branch
-                // never returns an array.
-                return list.toArray((Object[]) Array.newInstance(null, list.size()));
+                // The collector's finisher builds the array using the collector's element type.
+                return collector.finisher().apply(list);
             }
             default: {
                 final org.apache.commons.lang3.Streams.ArrayCollector collector =
                         (org.apache.commons.lang3.Streams.ArrayCollector) target;
                 final List list = (List) o;
-                return list.toArray((Object[]) Array.newInstance(null, list.size()));
+                return collector.finisher().apply(list);
             }
         }
     }
