@@ -49,17 +49,16 @@ public final class GenerateResultCallback implements ActivityResultCallback { pu
                         rotateImage:
                         try {
                             // The "_data" column gives a file-system path, which ExifInterface and
-                            // BitmapFactory need; a provider that lacks it makes
-                            // getColumnIndexOrThrow throw, and that exception is not caught here.
+                            // BitmapFactory need; a provider that lacks it, or an empty cursor,
+                            // leaves the path null.
                             String[] strArr = {"_data"};
                             Cursor query = generateFragment.getContext().getContentResolver().query(data, strArr, null, null, null);
                             String path;
                             // A null cursor leaves the path null, so the picked Uri is passed on
                             // unrotated.
                             if (query != null) {
-                                int columnIndex = query.getColumnIndexOrThrow("_data");
-                                query.moveToFirst();
-                                path = query.getString(columnIndex);
+                                int columnIndex = query.getColumnIndex("_data");
+                                path = columnIndex != -1 && query.moveToFirst() ? query.getString(columnIndex) : null;
                                 query.close();
                             } else {
                                 path = null;
@@ -85,6 +84,9 @@ public final class GenerateResultCallback implements ActivityResultCallback { pu
                                 // The full-size bitmap is decoded and a rotated copy is made, so
                                 // memory use is about twice the image size.
                                 Bitmap decodeFile = BitmapFactory.decodeFile(path);
+                                if (decodeFile == null) {
+                                    break rotateImage;
+                                }
                                 Bitmap createBitmap = Bitmap.createBitmap(decodeFile, 0, 0, decodeFile.getWidth(), decodeFile.getHeight(), matrix, true);
                                 // The name is fixed, so each rotated pick overwrites the previous
                                 // file in app-specific external storage.
