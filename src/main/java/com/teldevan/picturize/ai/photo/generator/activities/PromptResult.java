@@ -1045,8 +1045,12 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
      */
     private void watchAdtoremowatrmark() {
         if (Splash.splashInstance != null)  {
-            if (Splash.splashInstance.rewardedAdloaded != null) {
-                showRewardAdHere(Splash.splashInstance.rewardedAdloaded, this);
+            RewardedAd rewardedAd = Splash.splashInstance.rewardedAdloaded;
+            if (rewardedAd != null) {
+                // A rewarded ad shows only once, so it is cleared and Splash loads the next one.
+                Splash.splashInstance.rewardedAdloaded = null;
+                Splash.splashInstance.loadAndStoreTheRewardAd();
+                showRewardAdHere(rewardedAd, this);
                 return;
             }
         }
