@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.IntentSender;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
@@ -79,9 +80,8 @@ public final class AdPlacementRunnable implements Runnable {
                 if (i != 0) {
                     if (i != 1) {
                         if (i != 2) {
-                            // The value 4 is View.INVISIBLE, so the container keeps its space in
-                            // the page layout.
-                            pagerViewHolder.binding.nativeAD.setVisibility(4);
+                            // INVISIBLE, so the container keeps its space in the page layout.
+                            pagerViewHolder.binding.nativeAD.setVisibility(View.INVISIBLE);
                             return;
                         } else {
                             NativeAdManager.getInstance().showNativeAd("ob3", (Activity) context, pagerViewHolder.binding.nativeAD, R.layout.ad_unified_main_home);

@@ -64,7 +64,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     generateFragment.startActivityForResult(intent, 1002);
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(generateFragment.requireContext(), "Speech recognition not supported!", 0).show();
+                    Toast.makeText(generateFragment.requireContext(), "Speech recognition not supported!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:

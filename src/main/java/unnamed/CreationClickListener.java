@@ -101,9 +101,8 @@ public final class CreationClickListener implements View.OnClickListener {
                         creationsAdapter2.notifyDataSetChanged();
                         View view2 = creationsAdapter2.emptyView;
                         if (view2 != null) {
-                            // 0 is VISIBLE and 8 is GONE: the empty view shows only once the list
-                            // is empty.
-                            view2.setVisibility((videoPaths == null || videoPaths.isEmpty()) ? 0 : 8);
+                            // The empty view shows only once the list is empty.
+                            view2.setVisibility((videoPaths == null || videoPaths.isEmpty()) ? View.VISIBLE : View.GONE);
                         }
                     }
                 }

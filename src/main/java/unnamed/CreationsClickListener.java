@@ -4,9 +4,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
@@ -57,20 +61,20 @@ public final class CreationsClickListener implements View.OnClickListener {
                 // finishing, because showing it then would fail.
                 if (!((Activity) dialogContext).isFinishing()) {
                     Dialog dialog = new Dialog(dialogContext);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.delete_image_custom_dialog);
                     // A dialog window can be null, so styling is guarded while the content is
                     // still shown.
                     if (dialog.getWindow() != null) {
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // Full width, wrap height, centred, with a transparent background.
-                        dialog.getWindow().setLayout(-1, -2);
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         dialog.getWindow().setWindowAnimations(R.style.RatingDialogAnimation);
-                        dialog.getWindow().setGravity(17);
+                        dialog.getWindow().setGravity(Gravity.CENTER);
                     }
                     CardView okButton = (CardView) dialog.findViewById(R.id.dialog_ok);
                     CardView cancelButton = (CardView) dialog.findViewById(R.id.dialog_cancel);
-                    cancelButton.setVisibility(0);
+                    cancelButton.setVisibility(View.VISIBLE);
                     cancelButton.setOnClickListener(new AdapterDialogListener(0, deleteAdapter, dialog));
                     // Deletion happens only through the OK listener; the click itself only asks.
                     okButton.setOnClickListener(new AdapterItemDialogListener(deleteAdapter, this.position, dialog, 1));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -7,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -39,9 +41,8 @@ public final class GenerateResultCallback implements ActivityResultCallback { pu
                 GenerateFragment generateFragment = this.fragment;
                 int resultCode = activityResult.getResultCode();
                 generateFragment.getActivity();
-                // -1 is Activity.RESULT_OK; a cancelled pick or a result without an Intent ends
-                // here with nothing changed.
-                if (resultCode == -1 && activityResult.getData() != null) {
+                // A cancelled pick or a result without an Intent ends here with nothing changed.
+                if (resultCode == Activity.RESULT_OK && activityResult.getData() != null) {
                     Uri data = activityResult.getData().getData();
                     if (data != null) {
                         Intent intent = new Intent(generateFragment.getActivity(), Crop.class);
@@ -119,7 +120,7 @@ public final class GenerateResultCallback implements ActivityResultCallback { pu
                 generateFragment2.getActivity();
                 // Needs RESULT_OK plus a "forPortrait" path extra; otherwise the fragment state
                 // stays as it was.
-                if (resultCode2 == -1 && activityResult.getData() != null) {
+                if (resultCode2 == Activity.RESULT_OK && activityResult.getData() != null) {
                     String stringExtra = activityResult.getData().getStringExtra("forPortrait");
                     if (stringExtra != null) {
                         // An empty path leaves hasImage and imagePath unchanged, yet still decodes
@@ -132,10 +133,9 @@ public final class GenerateResultCallback implements ActivityResultCallback { pu
                         CommonMethods.instance.getClass();
                         Bitmap decodeFile2 = BitmapFactory.decodeFile(stringExtra);
                         generateFragment2.uploadedImageView.setImageBitmap(decodeFile2);
-                        // 0 is View.VISIBLE and 8 is View.GONE: the next-step layout takes the
-                        // place of the upload prompt.
-                        generateFragment2.nextUpLayout.setVisibility(0);
-                        generateFragment2.prevUpLayout.setVisibility(8);
+                        // The next-step layout takes the place of the upload prompt.
+                        generateFragment2.nextUpLayout.setVisibility(View.VISIBLE);
+                        generateFragment2.prevUpLayout.setVisibility(View.GONE);
                         return;
                     }
                     return;

@@ -38,7 +38,7 @@ public final class RatingDialogListener implements View.OnClickListener {
                 // Counter holds the stars chosen: 0 means none, 1 to 3 go to feedback, 4 and up to
                 // the store.
                 if (i == 0) {
-                    Toast.makeText(settingsFragment.requireContext(), settingsFragment.getString(R.string.please_rate_stars), 0).show();
+                    Toast.makeText(settingsFragment.requireContext(), settingsFragment.getString(R.string.please_rate_stars), Toast.LENGTH_SHORT).show();
                     break;
                 } else if (i <= 3) {
                     settingsFragment.sendFeedback();

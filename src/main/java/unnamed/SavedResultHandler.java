@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -35,13 +37,13 @@ public final class SavedResultHandler implements CreationsAdapter.OnDeleteReques
             SavedFragment savedFragment2 = this.fragment;
             // The delete goes ahead only with RESULT_OK and a stored path; in every case
             // pendingDeletePath is then cleared, so a stale path cannot be reused.
-            if (resultCode == -1 && (str = savedFragment2.pendingDeletePath) != null) {
+            if (resultCode == Activity.RESULT_OK && (str = savedFragment2.pendingDeletePath) != null) {
                 savedFragment2.deleteFile(str);
                 savedFragment2.pendingDeletePath = null;
                 return;
             }
             Context requireContext = savedFragment2.requireContext();
-            Toast.makeText(requireContext, "Deletion cancelled", 0).show();
+            Toast.makeText(requireContext, "Deletion cancelled", Toast.LENGTH_SHORT).show();
             savedFragment2.pendingDeletePath = null;
             return;
         }
@@ -51,9 +53,9 @@ public final class SavedResultHandler implements CreationsAdapter.OnDeleteReques
         // empty list.
         if (!booleanValue) {
             Context requireContext2 = savedFragment3.requireContext();
-            Toast.makeText(requireContext2, savedFragment3.getString(R.string.gallery_permission_denied), 0).show();
-            savedFragment3.emptyLayout.setVisibility(0);
-            savedFragment3.recyclerView.setVisibility(8);
+            Toast.makeText(requireContext2, savedFragment3.getString(R.string.gallery_permission_denied), Toast.LENGTH_SHORT).show();
+            savedFragment3.emptyLayout.setVisibility(View.VISIBLE);
+            savedFragment3.recyclerView.setVisibility(View.GONE);
             savedFragment3.emptyLayout.requestLayout();
             return;
         }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -83,7 +84,7 @@ implements View.OnClickListener {
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
                     // Full width, height wrapped to content.
-                    window.setLayout(-1, -2);
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 ImageView[] stars = new ImageView[]{(ImageView)dialog.findViewById(R.id.one_star), (ImageView)dialog.findViewById(R.id.two_star), (ImageView)dialog.findViewById(R.id.three_star), (ImageView)dialog.findViewById(R.id.four_star), (ImageView)dialog.findViewById(R.id.five_star)};
                 CardView rateUs = (CardView)dialog.findViewById(R.id.rate_us);

@@ -114,7 +114,7 @@ public class AbortedActivity extends AppCompatActivity {
                         intent.putExtra("fromSave", "true");
                         // 67108864 equals Intent.FLAG_ACTIVITY_CLEAR_TOP, so existing activities
                         // above DashBoard are closed.
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         AbortedActivity.this.startActivity(intent);
                         AbortedActivity.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                         AbortedActivity.this.finish();

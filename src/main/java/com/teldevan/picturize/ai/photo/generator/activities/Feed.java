@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -166,8 +167,8 @@ public class Feed extends AppCompatActivity implements ImageFragment.OnImageClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Window.FEATURE_NO_TITLE. It must be requested before setContentView adds the content.
-        this.requestWindowFeature(1);
+        // It must be requested before setContentView adds the content.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(com.teldevan.picturize.ai.photo.generator.R.layout.activity_feed);
         View mainView = findViewById(com.teldevan.picturize.ai.photo.generator.R.id.main);

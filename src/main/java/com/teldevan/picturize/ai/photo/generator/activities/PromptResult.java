@@ -1707,8 +1707,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
     public void savingImage() {
         if (!isFinishing()) {
             saving_image = new Dialog(this);
-            // 1 is Window.FEATURE_NO_TITLE.
-            saving_image.requestWindowFeature(1);
+            saving_image.requestWindowFeature(Window.FEATURE_NO_TITLE);
             saving_image.setContentView(R.layout.save_image_dialog);
             saving_image.setCancelable(false);
             if (saving_image.getWindow() != null) {

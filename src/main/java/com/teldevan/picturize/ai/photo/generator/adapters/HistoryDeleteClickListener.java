@@ -50,7 +50,7 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         // Rebinds the rows after the removed one so that their stored positions shift down by one.
         adapter.notifyItemRangeChanged(pos, items.size());
         Context item = viewHolder.itemView.getContext();
-        SharedPreferences sharedPreferences = item.getSharedPreferences("storedStrings", 0);
+        SharedPreferences sharedPreferences = item.getSharedPreferences("storedStrings", Context.MODE_PRIVATE);
         String existingStrings = sharedPreferences.getString("myPref", "");
         // Stored history is a single "~"-separated string
         ArrayList<String> stringList = new ArrayList<>(Arrays.asList(existingStrings.split("~")));
