@@ -34,13 +34,11 @@ public final class GenerateResultCallback implements ActivityResultCallback { pu
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        int i = this.type;
         ActivityResult activityResult = (ActivityResult) obj;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 GenerateFragment generateFragment = this.fragment;
                 int resultCode = activityResult.getResultCode();
-                generateFragment.getActivity();
                 // A cancelled pick or a result without an Intent ends here with nothing changed.
                 if (resultCode == Activity.RESULT_OK && activityResult.getData() != null) {
                     Uri data = activityResult.getData().getData();
@@ -117,7 +115,6 @@ public final class GenerateResultCallback implements ActivityResultCallback { pu
             default:
                 GenerateFragment generateFragment2 = this.fragment;
                 int resultCode2 = activityResult.getResultCode();
-                generateFragment2.getActivity();
                 // Needs RESULT_OK plus a "forPortrait" path extra; otherwise the fragment state
                 // stays as it was.
                 if (resultCode2 == Activity.RESULT_OK && activityResult.getData() != null) {
@@ -140,8 +137,6 @@ public final class GenerateResultCallback implements ActivityResultCallback { pu
                     }
                     return;
                 }
-                activityResult.getResultCode();
-                generateFragment2.getActivity();
                 return;
         }
     }

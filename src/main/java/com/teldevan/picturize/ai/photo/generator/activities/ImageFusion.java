@@ -607,7 +607,6 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
      */
     public void showRewardAdHere(RewardedAd rewardedAdloaded,Activity activity) {
         if (rewardedAdloaded != null) {
-            Activity activityContext = activity;
             final boolean[] rewardEarned = {false};
 
                     rewardedAdloaded.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -649,7 +648,7 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
 
                     });
 
-            rewardedAdloaded.show(activityContext, rewardItem -> rewardEarned[0] = true);
+            rewardedAdloaded.show(activity, rewardItem -> rewardEarned[0] = true);
         }
     }
 

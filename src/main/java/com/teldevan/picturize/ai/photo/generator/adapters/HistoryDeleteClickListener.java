@@ -36,8 +36,7 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecyclerView.ViewHolder viewHolder = this.holder;
         Context context = viewHolder.itemView.getContext();
-        String eventName = "button_click_generatefragment_history_delete_clicked";
-        FirebaseLogEvents.logEvent(context, eventName);
+        FirebaseLogEvents.logEvent(context, "button_click_generatefragment_history_delete_clicked");
         StringListAdapter adapter = this.adapter;
         ArrayList items = adapter.items;
         // Use the holder's current adapter position, since the bind-time position may be stale.
@@ -49,8 +48,7 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         adapter.notifyItemRemoved(pos);
         // Rebinds the rows after the removed one so that their stored positions shift down by one.
         adapter.notifyItemRangeChanged(pos, items.size());
-        Context item = viewHolder.itemView.getContext();
-        SharedPreferences sharedPreferences = item.getSharedPreferences("storedStrings", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("storedStrings", Context.MODE_PRIVATE);
         String existingStrings = sharedPreferences.getString("myPref", "");
         // Stored history is a single "~"-separated string
         ArrayList<String> stringList = new ArrayList<>(Arrays.asList(existingStrings.split("~")));
