@@ -42,7 +42,7 @@ public final class CreationClickListener implements View.OnClickListener {
                 FirebaseLogEvents.logEvent(context, "image_click_creationsadapter");
                 // The opened path comes from the adapter list at this position, while the aspect
                 // ratio is read from the payload file; both must describe the same item.
-                String videoPath = creationsAdapter.paths.get(this.position);
+                String imagePath = creationsAdapter.paths.get(this.position);
                 String aspectRatio;
                 try {
                     // Read only the image bounds to classify the aspect ratio.
@@ -68,7 +68,7 @@ public final class CreationClickListener implements View.OnClickListener {
                     aspectRatio = "other";
                 }
                 Intent intent = new Intent(context, Save.class);
-                intent.putExtra("savedVideoPath", videoPath);
+                intent.putExtra("savedVideoPath", imagePath);
                 intent.putExtra("aspect_ratio", aspectRatio);
                 intent.putExtra("from", "savedFragement");
                 context.startActivity(intent);
@@ -80,29 +80,29 @@ public final class CreationClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.payload;
                 CreationsAdapter creationsAdapter2 = this.adapter;
                 FirebaseLogEvents.logEvent(creationsAdapter2.context, "image_delete_confirm_creationsadapter");
-                List<String> videoPaths = creationsAdapter2.paths;
+                List<String> imagePaths = creationsAdapter2.paths;
                 int position = this.position;
                 // The bounds check drops clicks whose position went stale after an earlier
                 // removal.
-                if (position >= 0 && position < videoPaths.size()) {
+                if (position >= 0 && position < imagePaths.size()) {
                     CreationsAdapter.OnDeleteRequestedListener listener = creationsAdapter2.onDeleteRequestedListener;
                     // A registered listener takes over the whole deletion, so the file, list and
                     // empty view are left untouched here.
                     if (listener != null) {
-                        listener.onDeleteRequested(position, videoPaths.get(position));
+                        listener.onDeleteRequested(position, imagePaths.get(position));
                     } else {
-                        File file2 = new File(videoPaths.get(position));
+                        File file2 = new File(imagePaths.get(position));
                         if (file2.exists()) {
                             // The delete result is ignored; the entry leaves the list even if the
                             // file stays on disk.
                             file2.delete();
                         }
-                        videoPaths.remove(position);
+                        imagePaths.remove(position);
                         creationsAdapter2.notifyDataSetChanged();
                         View view2 = creationsAdapter2.emptyView;
                         if (view2 != null) {
                             // The empty view shows only once the list is empty.
-                            view2.setVisibility((videoPaths == null || videoPaths.isEmpty()) ? View.VISIBLE : View.GONE);
+                            view2.setVisibility((imagePaths == null || imagePaths.isEmpty()) ? View.VISIBLE : View.GONE);
                         }
                     }
                 }

@@ -178,7 +178,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         RemoteValues remoteValues = RemoteValues.instance;
 
-        String currentVideoBaseUrl = remoteValues != null ? remoteValues.enhanceImageBaseUrl : "";
+        String imageBaseUrl = remoteValues != null ? remoteValues.enhanceImageBaseUrl : "";
 
 
     }
@@ -251,29 +251,29 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void handleImageNotification(String imageName, String type) {
-        String currentVideoBaseUrl = "";
+        String imageUrl = "";
         RemoteValues remoteValues = RemoteValues.instance;
 
         if (remoteValues != null) {
-            String temp = remoteValues.promptImageBaseUrl;
+            String promptImageBaseUrl = remoteValues.promptImageBaseUrl;
             // Every type is gated on promptImageBaseUrl being non-null, not only "prompt". An
             // unknown type leaves the URL empty, and the download then fails with null.
-            if (temp != null) {
+            if (promptImageBaseUrl != null) {
                 if (type.equals("prompt")) {
-                    currentVideoBaseUrl = AppUtils.buildString(new StringBuilder(), remoteValues.promptImageBaseUrl, imageName);
+                    imageUrl = AppUtils.buildString(new StringBuilder(), remoteValues.promptImageBaseUrl, imageName);
                 } else if (type.equals("faceswap")) {  // Check the type of notification
 
                     // For all types except "prompt", the saved status is cleared before the
                     // download starts.
                     CommonMethods.saveStatus(getApplicationContext(), "");
-                    currentVideoBaseUrl = AppUtils.buildString(new StringBuilder(), remoteValues.faceSwapImageBaseUrl, imageName);
+                    imageUrl = AppUtils.buildString(new StringBuilder(), remoteValues.faceSwapImageBaseUrl, imageName);
                 } else if (type.equals("avatar")) {
                     // Build the URL for avatar images
                     CommonMethods.saveStatus(getApplicationContext(), "");
-                    currentVideoBaseUrl = AppUtils.buildString(new StringBuilder(), remoteValues.avatarImageBaseUrl, imageName);
+                    imageUrl = AppUtils.buildString(new StringBuilder(), remoteValues.avatarImageBaseUrl, imageName);
                 } else if (type.equals("enhance")) {
                     CommonMethods.saveStatus(getApplicationContext(), "");
-                    currentVideoBaseUrl = AppUtils.buildString(new StringBuilder(), remoteValues.enhanceImageBaseUrl, imageName);
+                    imageUrl = AppUtils.buildString(new StringBuilder(), remoteValues.enhanceImageBaseUrl, imageName);
                 }
 
                 // Start the AsyncTask and pass in the URL and imageName
@@ -281,7 +281,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 downloadImageTask.cancelled = false;
                 downloadImageTask.serviceRef = new WeakReference<>(this);
                 downloadImageTask.imageName = imageName;
-                downloadImageTask.execute(currentVideoBaseUrl);
+                downloadImageTask.execute(imageUrl);
             }
         }
     }
