@@ -112,8 +112,7 @@ public class AbortedActivity extends AppCompatActivity {
                         commonMethods.isRunning = false;
                         Intent intent = new Intent(AbortedActivity.this, DashBoard.class);
                         intent.putExtra("fromSave", "true");
-                        // 67108864 equals Intent.FLAG_ACTIVITY_CLEAR_TOP, so existing activities
-                        // above DashBoard are closed.
+                        // Existing activities above DashBoard are closed.
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         AbortedActivity.this.startActivity(intent);
                         AbortedActivity.this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

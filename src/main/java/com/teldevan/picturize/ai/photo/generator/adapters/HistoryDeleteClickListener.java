@@ -22,13 +22,11 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
 
     public final StringListAdapter adapter;
     public final StringListAdapter.ViewHolder holder;
-    public final int position;
     public final String item;
 
-    public HistoryDeleteClickListener(StringListAdapter adapter, StringListAdapter.ViewHolder holder, int position, String item) {
+    public HistoryDeleteClickListener(StringListAdapter adapter, StringListAdapter.ViewHolder holder, String item) {
         this.adapter = adapter;
         this.holder = holder;
-        this.position = position;
         this.item = item;
     }
 
@@ -46,7 +44,7 @@ public final class HistoryDeleteClickListener implements View.OnClickListener {
         }
         items.remove(pos);
         adapter.notifyItemRemoved(pos);
-        // Rebinds the rows after the removed one so that their stored positions shift down by one.
+        // Rebinds the rows after the removed one.
         adapter.notifyItemRangeChanged(pos, items.size());
         SharedPreferences sharedPreferences = context.getSharedPreferences("storedStrings", Context.MODE_PRIVATE);
         String existingStrings = sharedPreferences.getString("myPref", "");

@@ -67,7 +67,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.Vi
         ItemClickListener pick = new ItemClickListener(this, holder, item, HISTORY_CLICK);
         holder.text.setOnClickListener(pick);
         holder.copy.setOnClickListener(pick);
-        holder.delete.setOnClickListener(new HistoryDeleteClickListener(this, holder, position, item));
+        holder.delete.setOnClickListener(new HistoryDeleteClickListener(this, holder, item));
     }
 
     @Override
