@@ -6,12 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.teldevan.picturize.ai.photo.generator.activities.CommonScreen;
@@ -19,12 +26,16 @@ import com.teldevan.picturize.ai.photo.generator.activities.Crop;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.activities.HeadshotProcessing;
 import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * AI headshots: DashBoard's HeadShot tab, a template, the user's photo from the gallery, Crop's
@@ -117,5 +128,58 @@ public class AiHeadshotsTest extends WithImageServer {
         ShadowActivity.IntentForResult two = pickPhoto(common, TestPhotos.withFaces(app, 2));
         assertNotNull("more-than-one-face dialog not shown", cropUntilDialog(two.intent, R.id.ok_more_faces));
         assertNull(CommonMethods.instance.selectedImagePath);
+    }
+
+    /**
+     * Android 11 asks for the legacy storage pair and grants read access alone (the manifest
+     * declares the write permission up to API 29): the gallery opens.
+     */
+    @Test
+    public void onAndroid11AllowingPhotosOpensTheGallery() throws Exception {
+        Activity common = openTemplate();
+        common.findViewById(R.id.relLay).performClick();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.R);
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.dialog_gallery).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        ShadowActivity.PermissionsRequest asked = shadowOf(common).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
+                Arrays.asList(asked.requestedPermissions));
+        // The system's permission screen, then its answer.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(common).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        common.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        ShadowActivity.IntentForResult pick = shadowOf(common).getNextStartedActivityForResult();
+        assertNotNull("gallery not opened", pick);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+    }
+
+    /** A photo taken while the system recreated the app's process (its shared state gone) still goes to Crop. */
+    @Test
+    public void aPhotoTakenAcrossAProcessRecreationGoesToCrop() throws Exception {
+        Activity common = openTemplate();
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.CaptureActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // As on a device, the public picture folder lies in external storage.
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        common.findViewById(R.id.relLay).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera).performClick();
+        ShadowActivity.IntentForResult photo = shadowOf(common).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.intent.getAction());
+
+        CommonMethods.instance = null;
+        shadowOf(common).receiveResult(photo.intent, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(common).getNextStartedActivityForResult().intent;
+        assertEquals(Crop.class.getName(), crop.getComponent().getClassName());
+        assertEquals("CAM", crop.getStringExtra("PERSON"));
     }
 }

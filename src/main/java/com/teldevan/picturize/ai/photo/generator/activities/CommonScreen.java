@@ -151,7 +151,7 @@ public class CommonScreen extends AppCompatActivity {
             Intent intent = new Intent(this, Crop.class);
             Uri contentUri = Uri.fromFile(new File(photoData.getUriPath()));
             if (contentUri != null) {
-                CommonMethods.instance.selectedImageUri = contentUri;
+                if (CommonMethods.instance != null) CommonMethods.instance.selectedImageUri = contentUri;
                 intent.putExtra("DATA", contentUri.toString());
                 intent.putExtra("PERSON", "CAM");
                 startActivityForResult(intent, 121);
@@ -172,7 +172,7 @@ public class CommonScreen extends AppCompatActivity {
                 Intent intent = new Intent(this, Crop.class);
                 Uri contentUri = data.getData();
                 if (contentUri != null) {
-                    CommonMethods.instance.selectedImageUri = contentUri;
+                    if (CommonMethods.instance != null) CommonMethods.instance.selectedImageUri = contentUri;
                     intent.putExtra("DATA", contentUri.toString());
                     intent.putExtra("PERSON", "GAL");
                     startActivityForResult(intent, 121);
@@ -444,8 +444,6 @@ public class CommonScreen extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_CAMERA_PERMISSION) {
-            // Only the first result is checked; for the legacy pair that is
-            // WRITE_EXTERNAL_STORAGE.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
             } else {
@@ -454,7 +452,9 @@ public class CommonScreen extends AppCompatActivity {
         }
 
         if (requestCode == REQUEST_STORAGE_PERMISSION) {
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // The last result is the read permission: for the legacy pair it follows
+            // WRITE_EXTERNAL_STORAGE, which Android 11 and later never grant.
+            if (grantResults.length > 0 && grantResults[grantResults.length - 1] == PackageManager.PERMISSION_GRANTED) {
                 openGallery();
 
             } else {
