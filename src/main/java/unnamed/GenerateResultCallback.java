@@ -101,9 +101,9 @@ public final class GenerateResultCallback implements ActivityResultCallback { pu
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        // The shared selectedImageUri is set before the crop screen starts, so it
-                        // always matches the Uri passed in "DATA".
-                        CommonMethods.instance.selectedImageUri = data;
+                        // The shared selectedImageUri (when the process still has it) is set before
+                        // the crop screen starts, so it matches the Uri passed in "DATA".
+                        if (CommonMethods.instance != null) CommonMethods.instance.selectedImageUri = data;
                         intent.putExtra("DATA", data.toString());
                         intent.putExtra("PERSON", "GAL");
                         generateFragment.uploadResultLauncher.launch(intent);

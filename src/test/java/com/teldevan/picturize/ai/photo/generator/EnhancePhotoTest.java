@@ -95,4 +95,16 @@ public class EnhancePhotoTest extends WithImageServer {
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue("no-server dialog came back", latest == noServer && !latest.isShowing());
     }
+
+    /** A photo picked while the system recreated the app's process (its shared state gone) still goes to Crop. */
+    @Test
+    public void aPhotoPickedAcrossAProcessRecreationGoesToCrop() throws Exception {
+        TestPhotos.installGallery(app);
+        CommonMethods.instance = null;
+        Activity gallery = AppDriver.start(new Intent(app, GalleryActivity.class));
+        gallery.findViewById(R.id.addImage).performClick();
+        ShadowActivity.IntentForResult pickRequest = shadowOf(gallery).getNextStartedActivityForResult();
+        shadowOf(gallery).receiveResult(pickRequest.intent, Activity.RESULT_OK, new Intent().setData(TestPhotos.withFaces(app, 1)));
+        assertEquals(Crop.class.getName(), shadowOf(gallery).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
 }

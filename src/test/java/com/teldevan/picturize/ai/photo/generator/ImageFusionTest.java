@@ -15,8 +15,10 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.widget.EditText;
+import com.teldevan.picturize.ai.photo.generator.activities.Crop;
 import com.teldevan.picturize.ai.photo.generator.activities.ImageFusion;
 import com.teldevan.picturize.ai.photo.generator.activities.PromptProcessing;
+import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
 import java.io.File;
 import java.nio.file.Files;
 import local.imageserver.ImageServer;
@@ -125,5 +127,20 @@ public class ImageFusionTest {
         Intent cropRequest = AppDriver.nextScreen(1000);
         assertNotNull("crop not opened", cropRequest);
         assertEquals(picked.toString(), cropRequest.getStringExtra("DATA"));
+    }
+
+    /** A photo picked while the system recreated the app's process (its shared state gone) still goes to Crop. */
+    @Test
+    public void aPhotoPickedAcrossAProcessRecreationGoesToCrop() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestPhotos.installGallery(app);
+        CommonMethods.instance = null;
+        Activity fusion = AppDriver.start(new Intent(app, ImageFusion.class));
+        fusion.findViewById(R.id.uploadImage).performClick();
+        ShadowActivity.IntentForResult pickRequest = shadowOf(fusion).getNextStartedActivityForResult();
+        shadowOf(fusion).receiveResult(pickRequest.intent, Activity.RESULT_OK, new Intent().setData(TestPhotos.withFaces(app, 1)));
+        Intent cropRequest = AppDriver.nextScreen(1000);
+        assertNotNull("crop not opened", cropRequest);
+        assertEquals(Crop.class.getName(), cropRequest.getComponent().getClassName());
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +17,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.teldevan.picturize.ai.photo.generator.activities.Crop;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.activities.PremiumScreen;
 import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
@@ -27,6 +30,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,5 +147,22 @@ public class PremiumTest {
         nav.setSelectedItemId(R.id.navigation_settings);
         AppDriver.idle(500);
         assertEquals(View.GONE, dashBoard.findViewById(R.id.goProSettings).getVisibility());
+    }
+
+    /** Premium's own photo on the prompt screen, picked while the system recreated the app's process, still goes to Crop. */
+    @Test
+    public void aPhotoPickedAcrossAProcessRecreationGoesToCrop() throws Exception {
+        ownWeekly();
+        TestPhotos.installGallery(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Activity dashBoard = AppDriver.generateTab();
+        dashBoard.findViewById(R.id.addImgLay).performClick();
+        dashBoard.findViewById(R.id.uploadImage).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(dashBoard).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        CommonMethods.instance = null;
+        shadowOf(dashBoard).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(TestPhotos.withFaces(RuntimeEnvironment.getApplication(), 1)));
+        assertEquals(Crop.class.getName(), shadowOf(dashBoard).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

@@ -255,9 +255,9 @@ public class GalleryActivity extends AppCompatActivity {
             Uri imageUri = data.getData();
             if (imageUri != null) {
                 Intent intent = new Intent(GalleryActivity.this, Crop.class);
-                // The picked Uri is kept in shared CommonMethods state as well as passed as a
-                // string extra, so Crop can reach it either way.
-                CommonMethods.instance.selectedImageUri = imageUri;
+                // The picked Uri is kept in shared CommonMethods state (when the process still has
+                // it) as well as passed as a string extra, so Crop can reach it either way.
+                if (CommonMethods.instance != null) CommonMethods.instance.selectedImageUri = imageUri;
                 intent.putExtra("DATA", imageUri.toString());
                 // "GAL" tells Crop that the image came from this screen.
                 intent.putExtra("PERSON", "GAL");

@@ -748,9 +748,9 @@ public class ImageFusion extends AppCompatActivity implements StyleAdapter.OnSty
             {
                 // To rotate the image
                 selectedImage = handleImageUriRotation(selectedImage);
-                // The rotated URI is shared through CommonMethods.instance as well as passed to
-                // Crop as a string.
-                CommonMethods.instance.selectedImageUri=selectedImage;
+                // The rotated URI is shared through CommonMethods.instance (when the process still
+                // has it) as well as passed to Crop as a string.
+                if (CommonMethods.instance != null) CommonMethods.instance.selectedImageUri=selectedImage;
                 intent2.putExtra("DATA", selectedImage.toString());
                 intent2.putExtra("PERSON", "GAL");
                 startActivityForResult(intent2,121);
