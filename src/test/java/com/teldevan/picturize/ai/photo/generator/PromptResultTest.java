@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.teldevan.picturize.ai.photo.generator.activities.DashBoard;
 import com.teldevan.picturize.ai.photo.generator.activities.PromptProcessing;
@@ -30,7 +30,6 @@ import com.teldevan.picturize.ai.photo.generator.activities.PromptResult;
 import com.teldevan.picturize.ai.photo.generator.activities.Save;
 import com.teldevan.picturize.ai.photo.generator.methods.CommonMethods;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Text to image: a prompt typed on DashBoard's Generate tab goes through the rewarded-ad dialog and
@@ -75,14 +75,6 @@ public class PromptResultTest extends WithImageServer {
         ScanRecorder.scanned.clear();
         // A fresh process: Splash makes the app state anew instead of keeping the last test's.
         CommonMethods.instance = null;
-        // Each test has its own data directory, but FileProvider keeps the roots it resolved first.
-        try {
-            Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((Map<?, ?>) roots.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The image server paints each prompt's picture in a colour taken from the prompt. */
@@ -201,6 +193,28 @@ public class PromptResultTest extends WithImageServer {
         assertNotNull("Save not opened", save);
         assertEquals(Save.class.getName(), save.getComponent().getClassName());
         assertTrue(new File(save.getStringExtra("savedVideoPath")).length() > 0);
+    }
+
+    /**
+     * Export where the picture can't be written (a file stands where its folder should be): no
+     * Save screen, a message, the saving dialog gone and export open to another try.
+     */
+    @Test
+    public void anExportThatCannotBeWrittenSaysSoAndFreesTheScreen() throws Exception {
+        Activity result = resultOf("a lighthouse in the fog");
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, "ImaginationStudio").createNewFile());
+
+        result.findViewById(R.id.exportImage).performClick();
+        watchRewardAd(R.id.cardWatchAds);
+        Dialog saving = ShadowDialog.getLatestDialog();
+        assertNotNull(saving.findViewById(R.id.save_saving_gif));
+        assertNull("Save opened without a picture", AppDriver.nextScreen(5000));
+        assertEquals("Couldn't save Image", ShadowToast.getTextOfLatestToast());
+        assertFalse(saving.isShowing());
+        assertTrue(result.findViewById(R.id.exportImage).isClickable());
+        assertFalse(result.isFinishing());
     }
 
     /**

@@ -96,6 +96,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Objects;
 import java.util.Random;
+import java.util.concurrent.FutureTask;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -1596,8 +1597,8 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
     }
 
     /**
-     * Captures and saves the card off the main thread, then opens the Save screen and finishes
-     * this one.
+     * Saves the card off the main thread (savePhoto draws it on the main thread), then opens the
+     * Save screen and finishes this one.
      */
     public class saveAndGoimag extends AsyncTask<Void, Void, String> {
         @Override
@@ -1622,18 +1623,19 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
         }
 
         private void navigateSave() {
-            // savePhoto leaves the path as "" when an exception is thrown, so an empty path means
-            // the capture failed.
-            if (PromptResult.this.savePath.equals("")) {
-                Toast.makeText(PromptResult.this, "Couldn't save Image", Toast.LENGTH_SHORT).show();
-                return;
-            }
             if (saving_image != null && saving_image.isShowing()) {
                 try {
                     saving_image.dismiss();
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
+            }
+            // savePhoto leaves the path as "" when the capture or the write fails; export is then
+            // open to another try.
+            if (PromptResult.this.savePath.equals("")) {
+                Toast.makeText(PromptResult.this, "Couldn't save Image", Toast.LENGTH_SHORT).show();
+                exportImage.setClickable(true);
+                return;
             }
             // Nothing moves to the Save screen unless a result bitmap exists, but the saving
             // dialog has already been dismissed by this point.
@@ -1741,11 +1743,16 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
             try {
                 // The saved image is the drawing cache of cardView, so it contains whatever is
                 // visible in that card at capture time. Callers hide watermark_close and swap the
-                // dummy and real image views before starting the task for this reason.
-                cardView.setDrawingCacheEnabled(true);
+                // dummy and real image views before starting the task for this reason. The card is
+                // drawn on the main thread, after the layout pass those changes ask for.
                 int size = (1024 * 1024);
-                cardView.setDrawingCacheQuality(size);
-                Bitmap bitmap = cardView.getDrawingCache();
+                FutureTask<Bitmap> capture = new FutureTask<>(() -> {
+                    cardView.setDrawingCacheEnabled(true);
+                    cardView.setDrawingCacheQuality(size);
+                    return cardView.getDrawingCache();
+                });
+                runOnUiThread(capture);
+                Bitmap bitmap = capture.get();
                 String imagename = "FS" + System.currentTimeMillis() + ".png";
                 File outputDir = new File(pathtoSave());
                 String setPath = outputDir + "/" + imagename;
@@ -1757,6 +1764,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
                 try (FileOutputStream outputStream = new FileOutputStream(file)) {
                     int quality = 100;
                     bitmap.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
+                    absPaths = outputDir.getAbsolutePath() + File.separator + imagename;
                     String imagepath = outputDir.getAbsolutePath() + File.separator + imagename;
                     // From API 29 onward, the explicit MediaStore insert is skipped and only the
                     // scan below registers the file.
@@ -1768,10 +1776,7 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
                 }
                 // Scanned once the PNG is written, so the gallery sees the whole file.
                 saveImageToGallery(this, file);
-                cardView.setDrawingCacheEnabled(false);
-                // The path is built whether or not the compress step succeeded, because an
-                // IOException from the inner try is only logged.
-                absPaths = outputDir.getAbsolutePath() + File.separator + imagename;
+                runOnUiThread(() -> cardView.setDrawingCacheEnabled(false));
             } catch (Exception e) {
                 e.printStackTrace();
             }
