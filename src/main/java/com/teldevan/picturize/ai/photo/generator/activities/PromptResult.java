@@ -1764,8 +1764,8 @@ public class PromptResult extends AppCompatActivity implements StringListAdapter
                 try (FileOutputStream outputStream = new FileOutputStream(file)) {
                     int quality = 100;
                     bitmap.compress(Bitmap.CompressFormat.PNG, quality, outputStream);
-                    absPaths = outputDir.getAbsolutePath() + File.separator + imagename;
                     String imagepath = outputDir.getAbsolutePath() + File.separator + imagename;
+                    absPaths = imagepath;
                     // From API 29 onward, the explicit MediaStore insert is skipped and only the
                     // scan below registers the file.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
